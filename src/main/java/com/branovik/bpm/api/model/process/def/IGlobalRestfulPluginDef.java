@@ -1,0 +1,13 @@
+package com.branovik.bpm.api.model.process.def;
+
+import java.util.List;
+
+public interface IGlobalRestfulPluginDef {
+	
+	public List<Restful> getRestfulList();
+
+	/**
+	 * The parameter name is preList, but the list replaces the whole restful list.
+	 */
+	public void setRestfulList(List<Restful> preList);
+}

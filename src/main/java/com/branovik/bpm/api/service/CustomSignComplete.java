@@ -1,0 +1,19 @@
+package com.branovik.bpm.api.service;
+
+import com.branovik.bpm.api.model.delegate.BpmDelegateExecution;
+
+/** 
+ * <pre> 
+ * 描述：并行会签实现接口
+ *      条件表达式为：isComplete(execution)
+ * </pre>
+ */
+public interface CustomSignComplete {
+		/**
+		 * 返回是否完成会签
+		 * @param execution
+		 * @return
+		 * @throws Exception
+		 */
+		boolean isComplete(BpmDelegateExecution execution) throws Exception;
+}

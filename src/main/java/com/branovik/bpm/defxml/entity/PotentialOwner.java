@@ -1,0 +1,30 @@
+package com.branovik.bpm.defxml.entity;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for tPotentialOwner complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="tPotentialOwner">
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://www.omg.org/spec/BPMN/20100524/MODEL}tHumanPerformer">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tPotentialOwner")
+public class PotentialOwner
+    extends HumanPerformer
+{
+
+
+}

@@ -1,0 +1,22 @@
+package com.branovik.bpm.persistence.manager;
+
+import com.branovik.base.manager.Manager;
+import com.branovik.bpm.persistence.model.BpmGearEnableLog;
+
+import java.util.List;
+
+/**
+ * Service layer for gear enable logs.
+ */
+public interface BpmGearEnableLogManager extends Manager<String, BpmGearEnableLog> {
+
+	void removeByRefId(String type, String refId);
+
+	/**
+	 * Builds an enable log from its type, ref id and status. The last argument is named remack.
+	 */
+	void createEnableLog(String type, String refId, String status, String remack);
+
+	List<BpmGearEnableLog> getEndByGearId(String type, String gearId);
+
+}

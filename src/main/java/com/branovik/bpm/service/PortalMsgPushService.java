@@ -1,0 +1,39 @@
+package com.branovik.bpm.service;
+
+import com.branovik.bpm.persistence.model.DefaultBpmProcessInstance;
+import com.branovik.bpm.todo.vo.HandledTask;
+import com.branovik.bpm.todo.vo.PendingTask;
+import com.branovik.bpm.todo.vo.PortalTaskVo;
+
+import java.util.List;
+
+/**
+ * mq推送信息到待办服务
+ *
+ */
+public interface PortalMsgPushService {
+	
+	void startFlow(DefaultBpmProcessInstance instance);
+	
+	void updateProcessStatus(DefaultBpmProcessInstance instance);
+	
+	void addTodo(PortalTaskVo vo);
+
+	/**
+	 * Takes either a single taskId or a taskIdList; which one applies, and how the status list and
+	 * type filter it, is up to the implementation.
+	 */
+	void delTodo(String taskId, List<String> statusList, int type, List<String> taskIdList, String isRemember, PortalTaskVo portalTaskVo);
+	
+	void toCompleted(HandledTask handledTask);
+	
+	void copyTo(PendingTask pendingTask);
+	
+	void dealCopyTo(HandledTask handledTask);
+	
+	void follow(PendingTask pendingTask);
+	
+	void lockOrUnLockTask(String instId, String status, String taskId, String tenantId);
+	
+	void commuTo(PendingTask pendingTask);
+}
