@@ -1,0 +1,14 @@
+package com.branovik.uc.api.model;
+
+/**
+ * Stand-in for the user center's user type.
+ */
+public interface IUser {
+	String getUserId();
+
+	String getAccount();
+
+	String getFullname();
+
+	boolean isAdmin();
+}
