@@ -39,3 +39,11 @@ CREATE TABLE bpm_pro_inst (
   create_org_path_ VARCHAR(4000),
   create_time_ TIMESTAMP
 );
+
+-- definition XML handlers (issue 8)
+CREATE TABLE bpm_definition (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  name_ VARCHAR(255),
+  def_key_ VARCHAR(128),
+  bpmn_xml_ CLOB
+);

@@ -50,6 +50,8 @@ public class NodePropertiesBpmDefXmlHandler extends AbstractBpmDefXmlHandler<Nod
 		if(StringUtil.isEmpty(parentFlowKey)){
 			parentFlowKey="local_";
 		}
+		// The item is written with the key it is looked up by, so a second save replaces it.
+		properties.setParentDefKey(parentFlowKey);
 		String xml=getPropXml(properties);
 		// nodeId is placed in the XPath unescaped; a value containing a single quote breaks the
 		// expression.
@@ -62,7 +64,7 @@ public class NodePropertiesBpmDefXmlHandler extends AbstractBpmDefXmlHandler<Nod
 		if(el==null){
 			// The ext namespace must match the one used in getPropXml so the item lands under a
 			// propers element the XPath can find.
-			String propxml="<ext:propers xmlns:ext=\"http://www.jee-soft.cn/bpm\" />";
+			String propxml="<ext:propers xmlns:ext=\"http://www.bpm-vendor.example/bpm\" />";
 			Document doc = Dom4jUtil.loadXml(propxml);
 			elParent.add(doc.getRootElement());
 		}
@@ -82,7 +84,7 @@ public class NodePropertiesBpmDefXmlHandler extends AbstractBpmDefXmlHandler<Nod
 		// Values are inserted without XML escaping, so quotes or angle brackets in text properties
 		// can produce invalid XML.
 		String xml="<ext:item xmlns:ext=\"%s\"  allowExecutorEmpty=\"%s\" backMode=\"%s\"   backNode=\"%s\"  backUserMode=\"%s\"  jumpType=\"%s\" notifyType=\"%s\" parentDefKey=\"%s\" postHandler=\"%s\" prevHandler=\"%s\" skipExecutorEmpty=\"%s\" dateType=\"%s\" dueTime=\"%s\" urlFormSave=\"%s\" urlFormEdit=\"%s\" urlFormPrint=\"%s\" urlFormValid=\"%s\" urlProCheck=\"%s\" proCanRevoke=\"%s\" bnsParameters=\"%s\" signNodeType=\"%s\" handNodePathScript=\"%s\" popWin=\"%s\" reDerive=\"%s\" nodeAlias=\"%s\" />";
-		xml=String.format(xml,"http://www.jee-soft.cn/bpm", properties.isAllowExecutorEmpty(), properties.getBackMode(),properties.getBackNode(),
+		xml=String.format(xml,"http://www.bpm-vendor.example/bpm", properties.isAllowExecutorEmpty(), properties.getBackMode(),properties.getBackNode(),
 				properties.getBackUserMode(),properties.getJumpType(),properties.getNotifyType(),properties.getParentDefKey(),
 				properties.getPostHandler(), properties.getPrevHandler(), properties.isSkipExecutorEmpty(), properties.getDateType(), 
 				properties.getDueTime(),properties.isUrlFormSave(),properties.isUrlFormEdit(), properties.isUrlFormPrint(),

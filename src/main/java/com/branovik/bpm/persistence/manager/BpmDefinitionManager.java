@@ -1,0 +1,10 @@
+package com.branovik.bpm.persistence.manager;
+
+import com.branovik.base.manager.BaseManager;
+import com.branovik.bpm.persistence.model.DefaultBpmDefinition;
+
+/**
+ * 流程定义 处理接口
+ */
+public interface BpmDefinitionManager extends BaseManager<DefaultBpmDefinition> {
+}

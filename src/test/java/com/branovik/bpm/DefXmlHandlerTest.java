@@ -1,0 +1,119 @@
+package com.branovik.bpm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.branovik.base.feign.PortalFeignService;
+import com.branovik.base.util.Dom4jUtil;
+import com.branovik.bpm.api.model.process.def.BpmWordPrintDef;
+import com.branovik.bpm.api.model.process.def.NodeProperties;
+import com.branovik.bpm.engine.def.impl.handler.NodePropertiesBpmDefXmlHandler;
+import com.branovik.bpm.engine.def.impl.handler.WordPrintDefBpmDefXmlHandler;
+import com.branovik.bpm.model.def.DefaultBpmWordPrintDef;
+import com.branovik.bpm.persistence.manager.BpmDefinitionManager;
+import com.branovik.bpm.persistence.model.DefaultBpmDefinition;
+import com.branovik.bpm.script.MeetingScript;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.dom4j.Element;
+import org.dom4j.Node;
+import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest
+class DefXmlHandlerTest {
+	static final String XML = "<bpmn:definitions xmlns:bpmn=\"http://www.omg.org/spec/BPMN/20100524/MODEL\""
+			+ " xmlns:ext=\"http://www.bpm-vendor.example/bpm\"><bpmn:process id=\"p\">"
+			+ "<bpmn:userTask id=\"UserTask1\"/><bpmn:userTask id=\"UserTask2\"/></bpmn:process>"
+			+ "<ext:extProcess><ext:extNodes><ext:userNode bpmnElement=\"UserTask1\"/>"
+			+ "<ext:userNode bpmnElement=\"UserTask2\"><ext:propers/></ext:userNode></ext:extNodes></ext:extProcess>"
+			+ "</bpmn:definitions>";
+
+	@Resource
+	BpmDefinitionManager bpmDefinitionManager;
+	@Resource
+	NodePropertiesBpmDefXmlHandler nodePropertiesBpmDefXmlHandler;
+	@Resource
+	WordPrintDefBpmDefXmlHandler wordPrintDefBpmDefXmlHandler;
+	@Resource
+	MeetingScript meetingScript;
+	@Resource
+	PortalFeignService portalFeignService;
+
+	@Test
+	void savesNodePropertiesAndWordPrintsIntoTheStoredXml() throws Exception {
+		String defId = newDefinition();
+		nodePropertiesBpmDefXmlHandler.saveNodeProperties(defId, "UserTask1", props("reject"), null);
+		wordPrintDefBpmDefXmlHandler.saveNodeXml(defId, null, Arrays.asList(print("a"), print("b")));
+		assertEquals(1, select(defId, "//ext:*[@bpmnElement='UserTask1']/ext:propers/ext:item[@parentDefKey='local_']").size());
+		assertEquals("a", ((Element) select(defId, "//ext:extProcess/ext:wordPrints/ext:wordPrintDef").get(0)).elementText("alias"));
+		assertEquals(2, select(defId, "//ext:extProcess/ext:wordPrints/ext:wordPrintDef").size());
+
+		// a second save of each replaces, and each still finds what the other wrote
+		nodePropertiesBpmDefXmlHandler.saveNodeProperties(defId, "UserTask1", props("backToStart"), "");
+		wordPrintDefBpmDefXmlHandler.saveNodeXml(defId, null, Collections.singletonList(print("c")));
+		nodePropertiesBpmDefXmlHandler.saveNodeProperties(defId, "UserTask1", props("backToStart"), null);
+		List<Node> items = select(defId, "//ext:propers/ext:item");
+		assertEquals(1, items.size());
+		assertEquals("backToStart", ((Element) items.get(0)).attributeValue("backMode"));
+		assertEquals(1, select(defId, "//ext:wordPrints").size());
+		assertEquals("c", ((Element) select(defId, "//ext:wordPrintDef").get(0)).elementText("alias"));
+	}
+
+	@Test
+	void keepsParentKeysApartAndClearsWordPrintsOnAnEmptyList() throws Exception {
+		String defId = newDefinition();
+		nodePropertiesBpmDefXmlHandler.saveNodeProperties(defId, "UserTask2", props("reject"), "parentFlow");
+		nodePropertiesBpmDefXmlHandler.saveNodeProperties(defId, "UserTask2", props("reject"), null);
+		assertEquals(2, select(defId, "//ext:*[@bpmnElement='UserTask2']/ext:propers/ext:item").size());
+		assertEquals(1, select(defId, "//ext:propers").size());
+		assertEquals(1, select(defId, "//ext:item[@parentDefKey='parentFlow']").size());
+
+		wordPrintDefBpmDefXmlHandler.saveNodeXml(defId, null, Arrays.asList(print("a")));
+		wordPrintDefBpmDefXmlHandler.saveNodeXml(defId, null, new ArrayList<>());
+		assertEquals(0, select(defId, "//ext:wordPrints").size());
+		assertEquals(2, select(defId, "//ext:userNode").size());
+	}
+
+	@Test
+	void meetingScriptReachesThePortal() {
+		meetingScript.updateMeetingApplyStatus("inst1", "2", "{\"meeting\":{\"id\":\"m1\"}}");
+		assertEquals("2", portalFeignService.getMeetingApplyStatus("inst1").get("status"));
+		assertEquals("{\"meeting\":{\"id\":\"m1\"}}", portalFeignService.getMeetingApplyStatus("inst1").get("busData"));
+	}
+
+	private String newDefinition() {
+		DefaultBpmDefinition def = new DefaultBpmDefinition();
+		def.setName("two user tasks");
+		def.setDefKey("p");
+		def.setBpmnXml(XML);
+		bpmDefinitionManager.create(def);
+		return def.getId();
+	}
+
+	private List<Node> select(String defId, String xPath) {
+		return Dom4jUtil.loadXml(bpmDefinitionManager.get(defId).getBpmnXml()).getRootElement().selectNodes(xPath);
+	}
+
+	private static NodeProperties props(String backMode) {
+		NodeProperties properties = new NodeProperties();
+		properties.setBackMode(backMode);
+		return properties;
+	}
+
+	private static BpmWordPrintDef print(String alias) {
+		BpmWordPrintDef def = new DefaultBpmWordPrintDef();
+		def.setAlias(alias);
+		def.setName("print " + alias);
+		def.setPreview("1");
+		def.setDownload("0");
+		def.setWatermark("w");
+		def.setRange("all");
+		return def;
+	}
+}
