@@ -11,12 +11,13 @@ import com.branovik.bpm.engine.def.impl.handler.WordPrintDefBpmDefXmlHandler;
 import com.branovik.bpm.model.def.DefaultBpmWordPrintDef;
 import com.branovik.bpm.persistence.manager.BpmDefinitionManager;
 import com.branovik.bpm.persistence.model.DefaultBpmDefinition;
-import com.branovik.bpm.script.MeetingScript;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Resource;
 
@@ -41,7 +42,7 @@ class DefXmlHandlerTest {
 	@Resource
 	WordPrintDefBpmDefXmlHandler wordPrintDefBpmDefXmlHandler;
 	@Resource
-	MeetingScript meetingScript;
+	GroovyScriptEngine groovyScriptEngine;
 	@Resource
 	PortalFeignService portalFeignService;
 
@@ -82,7 +83,8 @@ class DefXmlHandlerTest {
 
 	@Test
 	void meetingScriptReachesThePortal() {
-		meetingScript.updateMeetingApplyStatus("inst1", "2", "{\"meeting\":{\"id\":\"m1\"}}");
+		groovyScriptEngine.executeString("meetingScript.updateMeetingApplyStatus(instId, '2', busData)",
+				new HashMap<>(Map.of("instId", "inst1", "busData", "{\"meeting\":{\"id\":\"m1\"}}")));
 		assertEquals("2", portalFeignService.getMeetingApplyStatus("inst1").get("status"));
 		assertEquals("{\"meeting\":{\"id\":\"m1\"}}", portalFeignService.getMeetingApplyStatus("inst1").get("busData"));
 	}
