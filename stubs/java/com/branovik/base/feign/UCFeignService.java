@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ import org.springframework.stereotype.Component;
 /**
  * Stand-in for the user center server behind the UCFeignService client. It answers from the users
  * and orgs its caller puts into it: users as {id, account, fullname, email, mobile, orgId},
- * orgs as {id, code, name, path, parentId}.
+ * orgs as {id, code, name, path, parentId, hrOrgTypeId}.
  */
 @Component
 public class UCFeignService {
@@ -48,5 +49,17 @@ public class UCFeignService {
 		return orgs.values().stream()
 				.filter(o -> idOrCode.equals(o.path("id").asText()) || idOrCode.equals(o.path("code").asText()))
 				.findFirst().orElse(null);
+	}
+
+	/** The user's org id and the path of that org; empty for an unknown user or one without an org. */
+	public Map<String, String> getOidanduid(String userId) {
+		Map<String, String> result = new HashMap<>();
+		ObjectNode user = users.get(userId);
+		if (user != null && user.hasNonNull("orgId")) {
+			ObjectNode org = getOrgByIdOrCode(user.get("orgId").asText());
+			result.put("orgId", user.get("orgId").asText());
+			result.put("orgPath", org == null ? null : org.path("path").asText(null));
+		}
+		return result;
 	}
 }

@@ -69,7 +69,7 @@ public class BpmPartnerRuleManagerImpl extends AbstractManagerImpl<String, BpmPa
 			*/
 		 
 			// 1、组织类型为32时，先查当前组织，再查上一级项目
-			if(BeanUtils.isNotEmpty(objNode) && objNode.has("path") && StringUtil.isNotEmpty(objNode.get("path").toString()) && objNode.has("hrOrgTypeId") && "32".equals(objNode.get("hrOrgTypeId").asText())) {
+			if(BeanUtils.isNotEmpty(objNode) && objNode.has("path") && StringUtil.isNotEmpty(objNode.get("path").asText()) && objNode.has("hrOrgTypeId") && "32".equals(objNode.get("hrOrgTypeId").asText())) {
 				
 				// 查找当前组织合作方规则
 				List<BpmPartnerRule> PartnerRuleList = partnerRuleDao.isPartnerRule(flowKey, jobId, orgId, nodeId);
@@ -78,7 +78,7 @@ public class BpmPartnerRuleManagerImpl extends AbstractManagerImpl<String, BpmPa
 				}
 				
 				// 查找当前组织对应的项目的合作方规则
-				String[] paths = objNode.get("path").toString().split("\\.");
+				String[] paths = objNode.get("path").asText().split("\\.");
 				// 至少两级说明有上级，取倒数第二位作为项目id
 				if(paths.length >= 2) {
 					// 获取数组中最后第二位的元素

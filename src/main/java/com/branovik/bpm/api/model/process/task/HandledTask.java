@@ -80,6 +80,10 @@ public class HandledTask extends BaseModel<String> {
 	@ApiModelProperty("关联的任务ID")
 	protected String taskId;
 	
+	/** 任务节点ID*/
+	@ApiModelProperty("任务节点ID")
+	protected String nodeId;
+	
 	/** 任务所属人ID*/
 	@ApiModelProperty("任务所属人ID")
 	protected String ownerId;
@@ -170,6 +174,14 @@ public class HandledTask extends BaseModel<String> {
 		
 	public String getTaskId() {
 		return taskId;
+	}
+	
+	public void setNodeId(String nodeId) {
+	 this.nodeId = nodeId;
+	}
+		
+	public String getNodeId() {
+		return nodeId;
 	}
 	
 	public void setOwnerId(String ownerId) {
