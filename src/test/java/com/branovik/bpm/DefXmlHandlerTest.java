@@ -3,6 +3,7 @@ package com.branovik.bpm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.branovik.base.feign.PortalFeignService;
+import com.branovik.base.groovy.GroovyScriptEngine;
 import com.branovik.base.util.Dom4jUtil;
 import com.branovik.bpm.api.model.process.def.BpmWordPrintDef;
 import com.branovik.bpm.api.model.process.def.NodeProperties;
