@@ -39,3 +39,101 @@ CREATE TABLE bpm_pro_inst (
   create_org_path_ VARCHAR(4000),
   create_time_ TIMESTAMP
 );
+
+-- persistence jobs of issue 4: buttons, routing rules, route variables, task messages, warn history, send departments, executor change log
+CREATE TABLE bpm_flow_default_button (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  name_ VARCHAR(255),
+  alias_ VARCHAR(64) NOT NULL UNIQUE,
+  beforescript_ CLOB,
+  afterscript_ CLOB,
+  groovyscript_ CLOB,
+  completeeventgroovyscript_ CLOB,
+  rejectmode_ VARCHAR(255),
+  rejectnode_ VARCHAR(255),
+  islock_ INT,
+  supportscript_ INT,
+  msgconfig_ CLOB,
+  type_ VARCHAR(64),
+  disabled_ INT,
+  default_opinion_ VARCHAR(2000),
+  js_script_ CLOB,
+  icon_ VARCHAR(255),
+  label_color_ VARCHAR(64),
+  text_color_ VARCHAR(64),
+  order_ INT,
+  fixed_ INT,
+  style_ VARCHAR(64)
+);
+CREATE TABLE bpm_definition_rules (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  main_flow_key VARCHAR(64),
+  sub_flow_key VARCHAR(64),
+  desc_ VARCHAR(2000),
+  conditionobj_ CLOB,
+  conditionstr_ CLOB,
+  sn_ INT,
+  create_by_ VARCHAR(64),
+  create_time_ TIMESTAMP,
+  update_by_ VARCHAR(64),
+  update_time_ TIMESTAMP
+);
+CREATE TABLE bpm_route_var (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  def_key_ VARCHAR(64),
+  node_id_ VARCHAR(64),
+  name_ VARCHAR(255),
+  var_key_ VARCHAR(64),
+  default_val_ VARCHAR(2000),
+  is_required_ INT,
+  description_ VARCHAR(2000),
+  data_type_ VARCHAR(64)
+);
+CREATE TABLE bpm_task_message (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  task_id_ VARCHAR(64),
+  message_logid_ VARCHAR(64)
+);
+CREATE TABLE bpm_warn_history (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  inst_id_ VARCHAR(64),
+  task_id_ VARCHAR(64),
+  node_id_ VARCHAR(64),
+  warn_date_ TIMESTAMP,
+  user_id_ VARCHAR(64),
+  note_ VARCHAR(2000),
+  tenant_id_ VARCHAR(64)
+);
+CREATE TABLE bpm_doc_send_depart (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  status_ VARCHAR(64),
+  apply_org_id_ VARCHAR(64),
+  apply_org_ VARCHAR(255),
+  handler_id_ VARCHAR(64),
+  handler_ VARCHAR(255),
+  arrive_time_ TIMESTAMP,
+  handler_time_ TIMESTAMP,
+  contact_way_ VARCHAR(255),
+  base_id_ VARCHAR(64),
+  main_doc_id_ VARCHAR(64),
+  created_by VARCHAR(64),
+  created_time TIMESTAMP,
+  updated_by VARCHAR(64),
+  updated_time TIMESTAMP
+);
+CREATE TABLE dg_logs_task_executor (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  def_id_ VARCHAR(64),
+  def_name_ VARCHAR(255),
+  proc_inst_id_ VARCHAR(64),
+  proc_inst_subject_ VARCHAR(500),
+  task_id_ VARCHAR(64),
+  task_name_ VARCHAR(255),
+  content_ VARCHAR(4000),
+  createor_ VARCHAR(255),
+  is_dele_ INT DEFAULT 0,
+  create_by_ VARCHAR(64),
+  create_time_ TIMESTAMP,
+  update_by_ VARCHAR(64),
+  update_time_ TIMESTAMP
+);

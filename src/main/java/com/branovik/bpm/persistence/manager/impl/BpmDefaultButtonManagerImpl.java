@@ -60,7 +60,7 @@ public class BpmDefaultButtonManagerImpl extends BaseManagerImpl<BpmDefaultButto
         List<DefaultButton> result = bpmDefaultButtonDao.getByType(type, tree);
         // When no "top" buttons exist yet, the fixed set is created and saved. The first read
         // therefore writes to the table.
-        if("top".equals(type) && CollUtil.isEmpty(result)){
+        if("top".equals(type) && CollUtil.isEmpty(result) && CollUtil.isEmpty(bpmDefaultButtonDao.getByType(type, false))){
             result = addFixedTopButtons();
         }
         return result;
