@@ -38,6 +38,16 @@ CREATE TABLE bpm_pro_inst (
   create_org_id_ VARCHAR(255),
   create_org_path_ VARCHAR(4000),
   create_time_ TIMESTAMP
+-- task-creation handlers (issue 7)
+CREATE TABLE bpm_check_opinion (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  proc_inst_id_ VARCHAR(64),
+  task_id_ VARCHAR(64),
+  task_key_ VARCHAR(64),
+  auditor_ VARCHAR(64),
+  opinion_ VARCHAR(2000),
+  status_ VARCHAR(32),
+  complete_time_ TIMESTAMP
 );
 
 -- definition XML handlers (issue 8)

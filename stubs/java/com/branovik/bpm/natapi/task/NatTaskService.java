@@ -1,0 +1,27 @@
+package com.branovik.bpm.natapi.task;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Stand-in for the workflow engine's task runtime service. It keeps each task it is told to complete
+ * with the node the flow is sent to, in {@link #getCompletedTasks()}.
+ */
+@Component
+public class NatTaskService {
+	private final Map<String, String> completedTasks = new LinkedHashMap<>();
+
+	/**
+	 * 完成任务并跳转到指定节点
+	 */
+	public void completeTask(String taskId, String destination) {
+		completedTasks.put(taskId, destination);
+	}
+
+	/** Completed task id to the node it was sent to. */
+	public Map<String, String> getCompletedTasks() {
+		return completedTasks;
+	}
+}
