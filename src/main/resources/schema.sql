@@ -38,6 +38,8 @@ CREATE TABLE bpm_pro_inst (
   create_org_id_ VARCHAR(255),
   create_org_path_ VARCHAR(4000),
   create_time_ TIMESTAMP
+);
+
 -- task-creation handlers (issue 7)
 CREATE TABLE bpm_check_opinion (
   id_ VARCHAR(64) NOT NULL PRIMARY KEY,
