@@ -40,24 +40,16 @@ CREATE TABLE bpm_pro_inst (
   create_time_ TIMESTAMP
 );
 
--- task-creation handlers (issue 7)
-CREATE TABLE bpm_check_opinion (
-  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
-  proc_inst_id_ VARCHAR(64),
-  task_id_ VARCHAR(64),
-  task_key_ VARCHAR(64),
-  auditor_ VARCHAR(64),
-  opinion_ VARCHAR(2000),
-  status_ VARCHAR(32),
-  complete_time_ TIMESTAMP
-);
-
 -- definition XML handlers (issue 8)
 CREATE TABLE bpm_definition (
   id_ VARCHAR(64) NOT NULL PRIMARY KEY,
   name_ VARCHAR(255),
   def_key_ VARCHAR(128),
-  bpmn_xml_ CLOB
+  bpmn_xml_ CLOB,
+  type_id_ VARCHAR(64),
+  bpmn_def_id_ VARCHAR(128),
+  support_mobile_ INT DEFAULT 0,
+  is_main_ VARCHAR(1)
 );
 
 -- partner rules, post-apply log, communication opinions, handled tasks (issue 3)
@@ -248,4 +240,16 @@ CREATE TABLE dg_logs_task_executor (
   create_time_ TIMESTAMP,
   update_by_ VARCHAR(64),
   update_time_ TIMESTAMP
+);
+
+-- task-creation handlers (issue 7)
+CREATE TABLE bpm_check_opinion (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  proc_inst_id_ VARCHAR(64),
+  task_id_ VARCHAR(64),
+  task_key_ VARCHAR(64),
+  auditor_ VARCHAR(64),
+  opinion_ VARCHAR(2000),
+  status_ VARCHAR(32),
+  complete_time_ TIMESTAMP
 );

@@ -1,10 +1,13 @@
 package com.branovik.base.exception;
 
+import com.branovik.base.enums.ResponseErrorEnums;
+
 /**
  * Stand-in for the framework's unchecked base exception.
  */
 public class BaseException extends RuntimeException {
 	private static final long serialVersionUID = 1L;
+	private ResponseErrorEnums error;
 
 	public BaseException(String message) {
 		super(message);
@@ -16,5 +19,15 @@ public class BaseException extends RuntimeException {
 
 	public BaseException(Throwable cause) {
 		super(cause);
+	}
+
+	public BaseException(ResponseErrorEnums error, String message) {
+		super(message);
+		this.error = error;
+	}
+
+	/** The kind of error, when one was given. */
+	public ResponseErrorEnums getError() {
+		return error;
 	}
 }

@@ -36,12 +36,33 @@ public class DefaultBpmDefinition extends BaseModel<DefaultBpmDefinition> implem
 	@TableField("bpmn_xml_")
 	private String bpmnXml;
 
+	@ApiModelProperty(value = "分类ID")
+	@TableField("type_id_")
+	private String typeId;
+
+	@ApiModelProperty(value = "BPMN流程定义ID")
+	@TableField("bpmn_def_id_")
+	private String bpmnDefId;
+
+	@ApiModelProperty(value = "支持手机端")
+	@TableField("support_mobile_")
+	private int supportMobile;
+
+	@ApiModelProperty(value = "是否主版本（Y/N）")
+	@TableField("is_main_")
+	private String isMain;
+
 	public String getId() {
 		return id;
 	}
 
 	public void setId(String id) {
 		this.id = id;
+	}
+
+	/** 流程定义ID，即主键 */
+	public String getDefId() {
+		return id;
 	}
 
 	public String getName() {
@@ -67,6 +88,38 @@ public class DefaultBpmDefinition extends BaseModel<DefaultBpmDefinition> implem
 
 	public void setBpmnXml(String bpmnXml) {
 		this.bpmnXml = bpmnXml;
+	}
+
+	public String getTypeId() {
+		return typeId;
+	}
+
+	public void setTypeId(String typeId) {
+		this.typeId = typeId;
+	}
+
+	public String getBpmnDefId() {
+		return bpmnDefId;
+	}
+
+	public void setBpmnDefId(String bpmnDefId) {
+		this.bpmnDefId = bpmnDefId;
+	}
+
+	public int getSupportMobile() {
+		return supportMobile;
+	}
+
+	public void setSupportMobile(int supportMobile) {
+		this.supportMobile = supportMobile;
+	}
+
+	public String getIsMain() {
+		return isMain;
+	}
+
+	public void setIsMain(String isMain) {
+		this.isMain = isMain;
 	}
 
 	@Override

@@ -56,6 +56,12 @@ public class NodeProperties implements Serializable {
 	protected boolean reDerive;
 	/** 节点别名 */
 	protected String nodeAlias;
+	/** 前跳后审：审批路径后续节点为同一人时跳过 */
+	protected boolean preSkipAfterApprovePreview;
+	/** 执行人为空时的策略：turn 转交后续节点经办人，assign 指派人员，jump 跳转 */
+	protected String emptyUserPolicy;
+	/** 策略目标：assign 为指派的用户id（逗号分隔），turn、jump 为节点id（为空取后续节点） */
+	protected String emptyUserTarget;
 
 	public boolean isAllowExecutorEmpty() {
 		return allowExecutorEmpty;
@@ -247,5 +253,29 @@ public class NodeProperties implements Serializable {
 
 	public void setNodeAlias(String nodeAlias) {
 		this.nodeAlias = nodeAlias;
+	}
+
+	public boolean isPreSkipAfterApprovePreview() {
+		return preSkipAfterApprovePreview;
+	}
+
+	public void setPreSkipAfterApprovePreview(boolean preSkipAfterApprovePreview) {
+		this.preSkipAfterApprovePreview = preSkipAfterApprovePreview;
+	}
+
+	public String getEmptyUserPolicy() {
+		return emptyUserPolicy;
+	}
+
+	public void setEmptyUserPolicy(String emptyUserPolicy) {
+		this.emptyUserPolicy = emptyUserPolicy;
+	}
+
+	public String getEmptyUserTarget() {
+		return emptyUserTarget;
+	}
+
+	public void setEmptyUserTarget(String emptyUserTarget) {
+		this.emptyUserTarget = emptyUserTarget;
 	}
 }

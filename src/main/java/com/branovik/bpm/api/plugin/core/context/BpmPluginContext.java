@@ -1,0 +1,10 @@
+package com.branovik.bpm.api.plugin.core.context;
+
+import com.branovik.bpm.api.plugin.core.def.BpmPluginDef;
+
+/**
+ * 插件上下文：插件的定义
+ */
+public interface BpmPluginContext {
+	BpmPluginDef getBpmPluginDef();
+}
