@@ -253,3 +253,49 @@ CREATE TABLE bpm_check_opinion (
   status_ VARCHAR(32),
   complete_time_ TIMESTAMP
 );
+-- to-do push and message-centre mirror (issue 9)
+CREATE TABLE bpm_task (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  name_ VARCHAR(255),
+  subject_ VARCHAR(512),
+  task_id_ VARCHAR(64),
+  proc_inst_id_ VARCHAR(64),
+  proc_def_id_ VARCHAR(64),
+  proc_def_key_ VARCHAR(64),
+  proc_def_name_ VARCHAR(255),
+  node_id_ VARCHAR(64),
+  status_ VARCHAR(64),
+  assignee_id_ VARCHAR(64),
+  assignee_name_ VARCHAR(255),
+  owner_id_ VARCHAR(64),
+  owner_name_ VARCHAR(255),
+  owner_account_ VARCHAR(64),
+  create_time_ TIMESTAMP
+);
+CREATE TABLE bpm_task_notice (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  name_ VARCHAR(255),
+  subject_ VARCHAR(512),
+  status_ VARCHAR(64),
+  proc_inst_id_ VARCHAR(64),
+  proc_def_id_ VARCHAR(64),
+  owner_id_ VARCHAR(64),
+  owner_name_ VARCHAR(255),
+  assignee_id_ VARCHAR(64),
+  assignee_name_ VARCHAR(255),
+  create_time_ TIMESTAMP,
+  support_mobile_ INT DEFAULT 0
+);
+CREATE TABLE bpm_flow_mq_log (
+  id_ VARCHAR(64) NOT NULL PRIMARY KEY,
+  type_ VARCHAR(64),
+  subject_ VARCHAR(512),
+  content_ TEXT,
+  status_ INT,
+  exception_ TEXT,
+  proc_inst_id_ VARCHAR(64),
+  task_id_ VARCHAR(64),
+  owner_id_ VARCHAR(64),
+  owner_name_ VARCHAR(255),
+  log_time_ TIMESTAMP
+);
