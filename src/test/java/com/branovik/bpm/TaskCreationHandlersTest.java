@@ -317,6 +317,11 @@ class UsersPluginContext implements UserCalcPluginContext, BpmPluginDef {
 	public Class<? extends RunTimePlugin> getPluginClass() {
 		return UsersPlugin.class;
 	}
+
+	@Override
+	public String getTitle() {
+		return "users";
+	}
 }
 
 @Component

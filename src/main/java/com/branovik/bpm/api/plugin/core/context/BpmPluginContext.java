@@ -3,8 +3,10 @@ package com.branovik.bpm.api.plugin.core.context;
 import com.branovik.bpm.api.plugin.core.def.BpmPluginDef;
 
 /**
- * 插件上下文：插件的定义
+ * 插件上下文：持有从节点解析出的插件定义，以及插件的标题。
  */
 public interface BpmPluginContext {
 	BpmPluginDef getBpmPluginDef();
+
+	String getTitle();
 }
