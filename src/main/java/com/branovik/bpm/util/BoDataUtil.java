@@ -31,4 +31,19 @@ public class BoDataUtil {
 		}
 		return boDatas;
 	}
+
+	/**
+	 * 业务数据（含 boDefAlias 与 data）的数据json；不要子表时去掉其中的子表（数组）字段
+	 */
+	public static ObjectNode toJSON(ObjectNode boData, boolean needSub) {
+		ObjectNode json = ((ObjectNode) boData.get("data")).deepCopy();
+		if (!needSub) {
+			for (Iterator<JsonNode> it = json.elements(); it.hasNext();) {
+				if (it.next().isArray()) {
+					it.remove();
+				}
+			}
+		}
+		return json;
+	}
 }

@@ -19,6 +19,10 @@ public class BpmContextUtil {
 		BO_CONTEXT.set(toMap(boDatas));
 	}
 
+	public static Map<String, ObjectNode> getBoFromContext() {
+		return BO_CONTEXT.get();
+	}
+
 	/** 业务数据放入线程上下文，供条件脚本使用 */
 	public static void setBoToThreadContext(List<ObjectNode> boDatas) {
 		BO_THREAD_CONTEXT.set(toMap(boDatas));

@@ -60,7 +60,7 @@ public class LevelTypePlugin extends AbstractUserCalcPlugin{
 		List<BpmIdentity> bpmIdentities = new ArrayList<BpmIdentity>();
 		//取的发起人
 		Map<String,Object> map=pluginSession.getVariables();
-		if(map.containsKey("startUser")&&BeanUtils.isNotEmpty(map.containsKey("startUser"))){
+		if(map.containsKey("startUser")&&BeanUtils.isNotEmpty(map.get("startUser"))){
 			String userId = map.get("startUser").toString();
 			
 			String orgId = "";
