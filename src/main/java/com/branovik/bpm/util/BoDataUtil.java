@@ -1,6 +1,8 @@
 package com.branovik.bpm.util;
 
 import com.branovik.base.util.JsonUtil;
+import com.branovik.bpm.api.model.process.inst.BpmProcessInstance;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -30,5 +32,24 @@ public class BoDataUtil {
 			boDatas.add(boData);
 		}
 		return boDatas;
+	}
+
+	/**
+	 * 业务数据转为Map
+	 */
+	public static Map<String, Object> getMap(ObjectNode data) {
+		return JsonUtil.getMapper().convertValue(data, new TypeReference<Map<String, Object>>() {});
+	}
+
+	/**
+	 * 把实例的业务数据 [{boDefAlias, data}] 合并为 {boDefAlias: data}。
+	 * 这里不保存节点的字段权限，所以节点id不限制字段，所有字段都保留。
+	 */
+	public static ObjectNode hanlerData(BpmProcessInstance instance, String nodeId, List<ObjectNode> boDatas) {
+		ObjectNode result = JsonNodeFactory.instance.objectNode();
+		for (ObjectNode boData : boDatas) {
+			result.set(boData.get("boDefAlias").asText(), boData.get("data"));
+		}
+		return result;
 	}
 }

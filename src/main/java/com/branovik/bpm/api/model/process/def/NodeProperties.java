@@ -62,6 +62,8 @@ public class NodeProperties implements Serializable {
 	protected String emptyUserPolicy;
 	/** 策略目标：assign 为指派的用户id（逗号分隔），turn、jump 为节点id（为空取后续节点） */
 	protected String emptyUserTarget;
+	/** 消息配置，Base64编码的JSON */
+	protected String msgConfig;
 
 	public boolean isAllowExecutorEmpty() {
 		return allowExecutorEmpty;
@@ -277,5 +279,13 @@ public class NodeProperties implements Serializable {
 
 	public void setEmptyUserTarget(String emptyUserTarget) {
 		this.emptyUserTarget = emptyUserTarget;
+	}
+
+	public String getMsgConfig() {
+		return msgConfig;
+	}
+
+	public void setMsgConfig(String msgConfig) {
+		this.msgConfig = msgConfig;
 	}
 }

@@ -2,6 +2,7 @@ package com.branovik.bpm.api.model.process.nodedef;
 
 import com.branovik.bpm.api.constant.NodeType;
 import com.branovik.bpm.api.model.process.def.NodeProperties;
+import com.branovik.bpm.api.model.process.nodedef.ext.extmodel.Button;
 import com.branovik.bpm.api.plugin.core.context.BpmPluginContext;
 
 import java.io.Serializable;
@@ -42,4 +43,9 @@ public interface BpmNodeDef extends Serializable {
 	 * 节点本身的属性
 	 */
 	NodeProperties getLocalProperties();
+
+	/**
+	 * 节点按钮
+	 */
+	List<Button> getButtons();
 }

@@ -7,4 +7,9 @@ import com.branovik.bpm.api.plugin.core.def.BpmPluginDef;
  */
 public interface BpmPluginContext {
 	BpmPluginDef getBpmPluginDef();
+
+	/**
+	 * 插件标题
+	 */
+	String getTitle();
 }

@@ -20,6 +20,11 @@ public class UserAssignPluginContext implements UserQueryPluginContext {
 	}
 
 	@Override
+	public String getTitle() {
+		return "用户分配插件";
+	}
+
+	@Override
 	public String getUserQueryType() {
 		return "user";
 	}

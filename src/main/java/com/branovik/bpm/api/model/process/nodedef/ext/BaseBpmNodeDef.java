@@ -3,6 +3,7 @@ package com.branovik.bpm.api.model.process.nodedef.ext;
 import com.branovik.bpm.api.constant.NodeType;
 import com.branovik.bpm.api.model.process.def.NodeProperties;
 import com.branovik.bpm.api.model.process.nodedef.BpmNodeDef;
+import com.branovik.bpm.api.model.process.nodedef.ext.extmodel.Button;
 import com.branovik.bpm.api.plugin.core.context.BpmPluginContext;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ public class BaseBpmNodeDef implements BpmNodeDef {
 	private Map<String, String> conditions = new LinkedHashMap<>();
 	private List<NodeProperties> nodeProperties = new ArrayList<>();
 	private NodeProperties localProperties = new NodeProperties();
+	private List<Button> buttons = new ArrayList<>();
 
 	@Override
 	public String getNodeId() {
@@ -79,5 +81,12 @@ public class BaseBpmNodeDef implements BpmNodeDef {
 	}
 	public void setLocalProperties(NodeProperties localProperties) {
 		this.localProperties = localProperties;
+	}
+	@Override
+	public List<Button> getButtons() {
+		return buttons;
+	}
+	public void setButtons(List<Button> buttons) {
+		this.buttons = buttons;
 	}
 }
