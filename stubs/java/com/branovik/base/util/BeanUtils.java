@@ -33,4 +33,9 @@ public class BeanUtils {
 	public static boolean isNotEmpty(Object o) {
 		return !isEmpty(o);
 	}
+
+	/** A value as text: "" for null, JSON text for a JSON node, else its toString. */
+	public static String ObjectToString(Object o) {
+		return o == null ? "" : o.toString();
+	}
 }

@@ -142,6 +142,8 @@ public class NodeNotifyEventListener implements ApplicationListener<NodeNotifyEv
             // process instance id.
             if (BeanUtils.isEmpty(cmd.getTransitVars("processInstance"))) {
                 instance = (DefaultBpmProcessInstance) instanceManager.get(BeanUtils.isNotEmpty(cmd.getTransitVars("instanceId_")) ? (String) cmd.getTransitVars("instanceId_") : model.getProcInstId());
+                // Kept on the command, where the task notification listener reads it.
+                cmd.addTransitVars("processInstance", instance);
             } else {
                 instance = (DefaultBpmProcessInstance) cmd.getTransitVars("processInstance");
             }

@@ -10,5 +10,9 @@ public interface IUser {
 
 	String getFullname();
 
+	String getEmail();
+
+	String getMobile();
+
 	boolean isAdmin();
 }

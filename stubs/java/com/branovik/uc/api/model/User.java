@@ -7,6 +7,8 @@ public class User implements IUser {
 	private String userId;
 	private String account;
 	private String fullname;
+	private String email;
+	private String mobile;
 	private boolean admin;
 
 	public User() {
@@ -43,6 +45,24 @@ public class User implements IUser {
 
 	public void setFullname(String fullname) {
 		this.fullname = fullname;
+	}
+
+	@Override
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	@Override
+	public String getMobile() {
+		return mobile;
+	}
+
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
 	}
 
 	@Override

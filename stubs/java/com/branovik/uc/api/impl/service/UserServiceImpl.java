@@ -31,7 +31,10 @@ public class UserServiceImpl implements IUserService {
 	public List<IUser> getUserByIds(String commaIds) {
 		List<IUser> users = new ArrayList<>();
 		for (JsonNode node : ucFeignService.getUserByIds(commaIds)) {
-			users.add(new User(node.path("id").asText(), node.path("account").asText(), node.path("fullname").asText()));
+			User user = new User(node.path("id").asText(), node.path("account").asText(), node.path("fullname").asText());
+			user.setEmail(node.path("email").asText(null));
+			user.setMobile(node.path("mobile").asText(null));
+			users.add(user);
 		}
 		return users;
 	}
