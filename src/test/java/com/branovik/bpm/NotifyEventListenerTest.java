@@ -33,6 +33,7 @@ import com.branovik.bpm.model.process.def.DefaultBpmProcessDef;
 import com.branovik.bpm.persistence.manager.BpmProcessInstanceManager;
 import com.branovik.bpm.persistence.manager.DefaultBpmDefinitionAccessor;
 import com.branovik.bpm.persistence.model.DefaultBpmProcessInstance;
+import com.branovik.bpm.plugin.task.userassign.context.UserAssignPluginContext;
 import com.branovik.bpm.plugin.task.userassign.def.UserAssignPluginDef;
 import com.branovik.bpm.plugin.usercalc.cuserrel.def.ExecutorVar;
 import com.branovik.bpm.plugin.usercalc.cusers.def.CusersPluginDef;
@@ -160,7 +161,9 @@ class NotifyEventListenerTest {
 		BaseBpmNodeDef node = node("inner,sms,mail", config(null, "s", "\"curAuditor\":true,\"sysUser\":{\"userId\":\"u2\"},"
 				+ "\"var\":{\"name\":\"others\"},\"hisNode\":\"draft\",\"startor\":true,\"externalUser\":["
 				+ "{\"name\":\"客户\",\"mobile\":\"${phone}\",\"email\":\"c@x.org\"},{\"name\":\"供应商\",\"mobile\":\"139\"}]"));
-		node.setBpmPluginContexts(Arrays.asList(context("用户分配插件", assign), context("其他插件", assign)));
+		UserAssignPluginContext auditors = new UserAssignPluginContext();
+		auditors.setBpmPluginDef(assign);
+		node.setBpmPluginContexts(Arrays.asList(auditors, context("其他插件", assign)));
 		register("def-d", node, null);
 		cmd.getVariables().put("approvers", "u1");
 		cmd.getVariables().put("others", "u4,u1");

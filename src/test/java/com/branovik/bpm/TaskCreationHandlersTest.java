@@ -314,6 +314,11 @@ class UsersPluginContext implements UserCalcPluginContext, BpmPluginDef {
 	}
 
 	@Override
+	public String getTitle() {
+		return "人员";
+	}
+
+	@Override
 	public Class<? extends RunTimePlugin> getPluginClass() {
 		return UsersPlugin.class;
 	}
