@@ -31,6 +31,7 @@ import com.branovik.bpm.engine.opinion.DefaultBpmOpinionService;
 import com.branovik.bpm.engine.task.cmd.DefaultTaskFinishCmd;
 import com.branovik.bpm.model.process.def.DefaultBpmProcessDef;
 import com.branovik.bpm.persistence.manager.BpmProcessInstanceManager;
+import com.branovik.bpm.persistence.manager.DefaultBoDataService;
 import com.branovik.bpm.persistence.manager.DefaultBpmDefinitionAccessor;
 import com.branovik.bpm.persistence.model.DefaultBpmProcessInstance;
 import com.branovik.bpm.plugin.task.userassign.context.UserAssignPluginContext;
@@ -40,6 +41,7 @@ import com.branovik.bpm.plugin.usercalc.cusers.def.CusersPluginDef;
 import com.branovik.bpm.plugin.usercalc.cusers.runtime.CusersPlugin;
 import com.branovik.uc.api.model.IUser;
 import com.branovik.uc.api.service.IUserService;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.time.LocalDateTime;
 import java.util.Arrays;
@@ -70,13 +72,15 @@ class NotifyEventListenerTest {
 	DefaultBpmOpinionService opinionService;
 	@Resource
 	BpmProcessInstanceManager instanceManager;
+	@Resource
+	DefaultBoDataService boDataService;
 
 	BaseActionCmd cmd;
 
 	@BeforeEach
 	void setUp() throws Exception {
 		for (String u : new String[] {"u1", "u2", "u3", "u4", "u5", "u6"}) {
-			ucFeignService.putUser((com.fasterxml.jackson.databind.node.ObjectNode) JsonUtil.toJsonNode(
+			ucFeignService.putUser((ObjectNode) JsonUtil.toJsonNode(
 					"{\"id\":\"" + u + "\",\"account\":\"a" + u + "\",\"fullname\":\"N" + u + "\",\"mobile\":\"m" + u + "\"}"));
 		}
 		portalFeignService.putProperty("baseUrl", "http://portal");
@@ -140,6 +144,10 @@ class NotifyEventListenerTest {
 		register("def-c", node("inner", config(null,
 				"{a:nodeName}|{x}|{b:nodeName + '-' + creator}|{c:bx.amount * 2}|{d:bx.title}|{e:noSuchVar}",
 				"\"sysUser\":{\"userId\":\"u1\"}")), null);
+		// business data saved for the instance, else the one the command carries
+		boDataService.saveData("inst-c", Collections.singletonList((ObjectNode) JsonUtil.toJsonNode(
+				"{\"boDefAlias\":\"bx\",\"data\":{\"amount\":5,\"title\":\"会议\"}}")));
+		assertEquals("审批|{x}|审批-发起人|10|会议|", notify("inst-c", "def-c", null));
 		cmd.setBusData("{\"bx\":{\"amount\":21,\"title\":\"差旅\"}}");
 		assertEquals("审批|{x}|审批-发起人|42|差旅|", notify("inst-c", "def-c", null));
 		// a business field that is neither text nor object stops the action
