@@ -314,13 +314,13 @@ class UsersPluginContext implements UserCalcPluginContext, BpmPluginDef {
 	}
 
 	@Override
-	public Class<? extends RunTimePlugin> getPluginClass() {
-		return UsersPlugin.class;
+	public String getTitle() {
+		return "人员";
 	}
 
 	@Override
-	public String getTitle() {
-		return "users";
+	public Class<? extends RunTimePlugin> getPluginClass() {
+		return UsersPlugin.class;
 	}
 }
 

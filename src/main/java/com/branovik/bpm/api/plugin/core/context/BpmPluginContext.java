@@ -8,5 +8,8 @@ import com.branovik.bpm.api.plugin.core.def.BpmPluginDef;
 public interface BpmPluginContext {
 	BpmPluginDef getBpmPluginDef();
 
+	/**
+	 * 插件标题
+	 */
 	String getTitle();
 }
