@@ -11,6 +11,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.branovik.base.conf.TodoConfig;
 import com.branovik.base.exception.WorkFlowException;
 import com.branovik.base.feign.UCFeignService;
+import com.branovik.base.util.Base64;
 import com.branovik.base.util.JsonUtil;
 import com.branovik.bpm.api.cmd.ActionCmd;
 import com.branovik.bpm.api.context.ContextThreadUtil;
@@ -73,7 +74,7 @@ class TodoPushUtilTest {
 	}
 
 	@Test
-	void pushesANewInstanceItsTaskAndTheTaskDoneToTheTodoSystemWithALogRowEach() {
+	void pushesANewInstanceItsTaskAndTheTaskDoneToTheTodoSystemWithALogRowEach() throws Exception {
 		DefaultBpmProcessInstance inst = instance("running");
 		DefaultBpmTask task = task(inst, "NORMAL");
 
@@ -96,6 +97,8 @@ class TodoPushUtilTest {
 		List<BpmFlowMqLog> logs = logs(inst.getId());
 		assertEquals(List.of("inst_new", "task_create", "task_2_done"), logs.stream().map(BpmFlowMqLog::getType).toList());
 		assertTrue(logs.stream().allMatch(l -> l.getStatus() == 1));
+		String startFlowContent = JsonUtil.toJsonNode(logs.get(0).getContent()).get("content").asText();
+		assertEquals("u-zhang", JsonUtil.toJsonNode(Base64.getFromBase64(startFlowContent)).get("owerId").asText());
 	}
 
 	@Test

@@ -92,9 +92,9 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			// The status name is derived from the portal status set on vo by the constructor, not
 			// from the raw engine status.
 			vo.setFlowStatusName(FlowStatusType.fromKey(vo.getFlowStatus()).getValue());
-			vo.setOwerId(instance.getCreator());
+			vo.setOwerId(instance.getCreateBy());
 			// The owner name and account are taken from the logged-in user, while the owner id
-			// comes from the instance creator. Without a current user this throws, and the catch
+			// is the instance creator's id. Without a current user this throws, and the catch
 			// logs and rethrows the error.
 			vo.setOwerName(ContextUtil.getCurrentUser().getFullname());
 			vo.setOwerAccount(ContextUtil.getCurrentUser().getAccount());
