@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.branovik.base.exception.BaseException;
 import com.branovik.base.feign.BpmRuntimeFeignService;
 import com.branovik.base.feign.PortalFeignService;
 import com.branovik.base.feign.UCFeignService;
@@ -195,6 +196,35 @@ class UserCalcPluginsTest {
 			assertEquals("[0]", ids(execute(context, vars("startUser", "s5", "processInstance", instance("rp5", "d55")))));
 		} finally {
 			portal.putProperty("regionJobCode", null);
+		}
+	}
+
+	@Test
+	void closedPostWithoutTheEndNodeFailsInsteadOfSkipping() throws Exception {
+		ContextThreadUtil.setNewVars("currentNodeType_ce5", "userTask");
+		ContextThreadUtil.setNewVars("currentNode_ce5", "n2");
+		ContextThreadUtil.setNewVars("currentNodeName_ce5", "N2");
+		for (AbstractUserCalcPluginContext context : Arrays.asList(new LevelTypePluginContext(), new LevelTypeOrgPluginContext())) {
+			context.parse(json("{'type':'2','level':'3','jobCode':'CLS'}").toString());
+			assertThrows(BaseException.class, () -> execute(context, vars("startUser", "s5", "processInstance", instance("ce5", "d55"))));
+		}
+		assertTrue(postApplyLogManager.getByInstId("ce5").isEmpty());
+	}
+
+	@Test
+	void pluginXmlParsesBackScriptsAndNamesWithQuotesAndAmpersands() throws Exception {
+		ObjectNode def = json("{'type':'2','level':'3','jobCode':'MGR','jobName':'M','code':'FIN'}");
+		def.put("jobSkipScript", "a < b && c == \"x\"");
+		def.put("specialRules", "level > 2 && type == \"2\"");
+		def.put("name", "R&D \"North\"");
+		def.put("orgCode", "biz.get('dept').asText()");
+		def.put("orgName", "R&D <North>");
+		for (AbstractUserCalcPluginContext context : Arrays.asList(new LeadershipPluginContext(), new SeniorLeaderPluginContext(),
+				new FunctionalLinePluginContext(), new LevelTypePluginContext(), new LevelTypeOrgPluginContext())) {
+			context.parse(def.toString());
+			String parsed = JsonUtil.toJson(context.getBpmPluginDef());
+			context.parse(element(context.getPluginXml()));
+			assertEquals(parsed, JsonUtil.toJson(context.getBpmPluginDef()), context.getTitle());
 		}
 	}
 

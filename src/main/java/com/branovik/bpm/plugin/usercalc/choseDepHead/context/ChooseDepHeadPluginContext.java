@@ -9,6 +9,7 @@ import com.branovik.bpm.api.plugin.core.runtime.RunTimePlugin;
 import com.branovik.bpm.plugin.usercalc.choseDepHead.def.ChooseDepHeadPluginDef;
 import com.branovik.bpm.plugin.usercalc.choseDepHead.runtime.ChooseDepHeadPlugin;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.Element;
 
 public class ChooseDepHeadPluginContext extends AbstractUserCalcPluginContext {
@@ -36,11 +37,11 @@ public class ChooseDepHeadPluginContext extends AbstractUserCalcPluginContext {
 		if(bpmPluginDef==null) {
 			return "";
 		}
-		// Values are inserted as-is, with no XML escaping, so a quote or ampersand in an org name
-		// yields malformed XML. The mainLeader flag prints as true or false.
+		// Org id and name are XML-escaped, so a quote or ampersand in an org name stays inside its
+		// attribute. The mainLeader flag prints as true or false.
 		String xml = String.format("<chooseDepHead xmlns=\"http://www.vendor.example/bpm/plugins/userCalc/chooseDepHead\" " +
 				"logicCal=\"%s\"  extract=\"%s\" chooseOrgId=\"%s\" chooseOrgName=\"%s\" chooseMainLeader=\"%s\" />",
-				bpmPluginDef.getLogicCal(), bpmPluginDef.getExtract(), bpmPluginDef.getChooseOrgId(), bpmPluginDef.getChooseOrgName(),
+				bpmPluginDef.getLogicCal(), bpmPluginDef.getExtract(), StringEscapeUtils.escapeXml(bpmPluginDef.getChooseOrgId()), StringEscapeUtils.escapeXml(bpmPluginDef.getChooseOrgName()),
 				Boolean.valueOf(bpmPluginDef.isMainLeader())
 		);
 		return xml;

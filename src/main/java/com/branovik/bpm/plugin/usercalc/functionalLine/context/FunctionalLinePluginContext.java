@@ -8,6 +8,7 @@ import com.branovik.bpm.api.plugin.core.runtime.RunTimePlugin;
 import com.branovik.bpm.plugin.usercalc.functionalLine.def.FunctionalLinePluginDef;
 import com.branovik.bpm.plugin.usercalc.functionalLine.runtime.FunctionalLinePlugin;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.Element;
 
 /**
@@ -60,13 +61,12 @@ public class FunctionalLinePluginContext extends AbstractUserCalcPluginContext {
 		if(def == null){
 			return "";
 		}
-		// Attribute values go in unescaped, so a name or script holding a double quote yields
-		// malformed XML.
+		// Code, name and script are XML-escaped, so a double quote in them stays inside its attribute.
 		String xml = "<functionalLine xmlns=\"http://www.bpm-vendor.example/bpm/plugins/userCalc/functionalLine\" "
 				+ "logicCal=\"%s\"  extract=\"%s\" code=\"%s\" name=\"%s\" jobSkipScript=\"%s\" />"; 
 		// The argument order must match the five %s slots: logicCal, extract, code, name,
 		// jobSkipScript.
-		xml=String.format(xml,def.getLogicCal(),def.getExtract(),def.getCode(),def.getName(),def.getJobSkipScript());
+		xml=String.format(xml,def.getLogicCal(),def.getExtract(),StringEscapeUtils.escapeXml(def.getCode()),StringEscapeUtils.escapeXml(def.getName()),StringEscapeUtils.escapeXml(def.getJobSkipScript()));
 		return xml;
 	}
 

@@ -8,6 +8,7 @@ import com.branovik.bpm.api.plugin.core.runtime.RunTimePlugin;
 import com.branovik.bpm.plugin.usercalc.leadership.def.LeadershipPluginDef;
 import com.branovik.bpm.plugin.usercalc.leadership.runtime.LeadershipPlugin;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.Element;
 
 /**
@@ -55,10 +56,9 @@ public class LeadershipPluginContext extends AbstractUserCalcPluginContext {
 			return "";
 		}
 		
-		// getLogicCal and getExtract must be non-null or this throws; jobSkipScript is inserted
-		// unescaped.
+		// getLogicCal and getExtract must be non-null or this throws; jobSkipScript is XML-escaped.
 		return "<leadership xmlns=\"http://www.bpm-vendor.example/bpm/plugins/userCalc/leadership\"\tlogicCal=\"" + def.getLogicCal().getKey() + "\" extract=\"" + def.getExtract().getKey()
-						+"\" jobSkipScript=\""+def.getJobSkipScript()+"\"/>";
+						+"\" jobSkipScript=\""+StringEscapeUtils.escapeXml(def.getJobSkipScript())+"\"/>";
 	}
 
 	/**

@@ -9,6 +9,7 @@ import com.branovik.bpm.api.plugin.core.runtime.RunTimePlugin;
 import com.branovik.bpm.plugin.usercalc.levelType.def.LevelTypePluginDef;
 import com.branovik.bpm.plugin.usercalc.levelType.runtime.LevelTypePlugin;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.Element;
 
 /**
@@ -73,12 +74,12 @@ public class LevelTypePluginContext extends AbstractUserCalcPluginContext {
 		if (levelTypePluginDef == null) {
 			return "";
 		}
-		// Values go into the attributes exactly as the getters return them; a null getter shows up
-		// as the text "null" in that attribute.
+		// Text values go into the attributes XML-escaped; a null getter shows up as the text "null"
+		// in that attribute.
 		String xml = String.format("<levelType xmlns=\"http://www.jee-soft.cn/bpm/plugins/userCalc/levelType\"" + 
 			      " logicCal=\"%s\"  extract=\"%s\" type=\"%s\" level=\"%s\" jobCode=\"%s\" jobName=\"%s\" jobSkipScript=\"%s\" specialRules=\"%s\"/>", 
-			      levelTypePluginDef.getLogicCal(),levelTypePluginDef.getExtract(), levelTypePluginDef.getType(), levelTypePluginDef.getLevel(),
-			      levelTypePluginDef.getJobCode(), levelTypePluginDef.getJobName(), levelTypePluginDef.getJobSkipScript(), levelTypePluginDef.getSpecialRules());
+			      levelTypePluginDef.getLogicCal(),levelTypePluginDef.getExtract(), StringEscapeUtils.escapeXml(levelTypePluginDef.getType()), StringEscapeUtils.escapeXml(levelTypePluginDef.getLevel()),
+			      StringEscapeUtils.escapeXml(levelTypePluginDef.getJobCode()), StringEscapeUtils.escapeXml(levelTypePluginDef.getJobName()), StringEscapeUtils.escapeXml(levelTypePluginDef.getJobSkipScript()), StringEscapeUtils.escapeXml(levelTypePluginDef.getSpecialRules()));
 		return xml;
 	}
 	

@@ -1,6 +1,7 @@
 package com.branovik.bpm.plugin.usercalc.levelType.runtime;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.branovik.base.exception.BaseException;
 import com.branovik.base.feign.UCFeignService;
 import com.branovik.base.model.CommonResult;
 import com.branovik.base.util.BeanUtils;
@@ -72,9 +73,9 @@ public class LevelTypePlugin extends AbstractUserCalcPlugin{
 			boolean isInPostClose = false;//是否是发起人部门下的终审节点
 			String defId = "";
 			String instId = "";
-			// A failure in this block is only logged, and the flags keep whatever was set before
-			// it. For example, a missing end node id leaves isInPostClose true and isEndNode
-			// false, so the non-final skip path below can still run.
+			// A failure before the post close check starts is only logged, and the plain lookup
+			// runs. Once it has started, a missing end node id, current node id or node name
+			// fails the calculation, so a node is never skipped on a guess.
 			try{
 				if(map.containsKey("processInstance")&&BeanUtils.isNotEmpty(map.get("processInstance"))){
 					DefaultBpmProcessInstance processInstance = (DefaultBpmProcessInstance) map.get("processInstance");
@@ -113,6 +114,9 @@ public class LevelTypePlugin extends AbstractUserCalcPlugin{
 					}
 				}
 			}catch (Exception e) {
+				if(isInPostClose) {
+					throw new BaseException(e.getMessage(), e);
+				}
 				logger.error("插件查询数据，由具体类进行实现时出现异常：",e);
 			}
 			List<ObjectNode> list = new ArrayList<ObjectNode>();

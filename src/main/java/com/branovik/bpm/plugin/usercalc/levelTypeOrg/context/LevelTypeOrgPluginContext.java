@@ -9,6 +9,7 @@ import com.branovik.bpm.api.plugin.core.runtime.RunTimePlugin;
 import com.branovik.bpm.plugin.usercalc.levelTypeOrg.def.LevelTypeOrgPluginDef;
 import com.branovik.bpm.plugin.usercalc.levelTypeOrg.runtime.LevelTypeOrgPlugin;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.Element;
 
 /**
@@ -64,8 +65,8 @@ public class LevelTypeOrgPluginContext extends AbstractUserCalcPluginContext {
 		
 		LevelTypeOrgPluginDef def=(LevelTypeOrgPluginDef)bpmPluginDef;
 		if(def==null)return "";
-		// Values are inserted without XML escaping, so a quote or angle bracket in a name or
-		// script ends up in the attribute text as it is.
+		// Text values are XML-escaped, so a quote or angle bracket in a name or script stays
+		// inside its attribute.
 		String xml=String.format("<levelTypeOrg " +
 				"xmlns=\"http://www.jee-soft.cn/bpm/plugins/userCalc/levelTypeOrg\" " +
 				"logicCal=\"%s\" " +
@@ -80,14 +81,14 @@ public class LevelTypeOrgPluginContext extends AbstractUserCalcPluginContext {
 				" specialRules=\"%s\"/>"
 				, def.getLogicCal()
 				, def.getExtract()
-				, def.getType()
-				, def.getLevel()
-				, def.getJobCode()
-				, def.getJobName()
-				, def.getOrgCode()
-				, def.getOrgName()
-				, def.getJobSkipScript()
-				, def.getSpecialRules());
+				, StringEscapeUtils.escapeXml(def.getType())
+				, StringEscapeUtils.escapeXml(def.getLevel())
+				, StringEscapeUtils.escapeXml(def.getJobCode())
+				, StringEscapeUtils.escapeXml(def.getJobName())
+				, StringEscapeUtils.escapeXml(def.getOrgCode())
+				, StringEscapeUtils.escapeXml(def.getOrgName())
+				, StringEscapeUtils.escapeXml(def.getJobSkipScript())
+				, StringEscapeUtils.escapeXml(def.getSpecialRules()));
 		return xml;
 	}
 

@@ -1,6 +1,7 @@
 package com.branovik.bpm.plugin.usercalc.levelTypeOrg.runtime;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.branovik.base.exception.BaseException;
 import com.branovik.base.feign.UCFeignService;
 import com.branovik.base.groovy.GroovyScriptEngine;
 import com.branovik.base.model.CommonResult;
@@ -161,6 +162,11 @@ public class LevelTypeOrgPlugin extends AbstractUserCalcPlugin {
 				}
 			}
 		} catch (Exception e) {
+			// Once the post close check has started, a missing end node id, current node id or
+			// node name fails the calculation instead of skipping the node.
+			if(isInPostClose) {
+				throw new BaseException(e.getMessage(), e);
+			}
 			logger.error("查询执行人出现异常：",e);
 		}
 		List<ObjectNode> list=new ArrayList<ObjectNode>();

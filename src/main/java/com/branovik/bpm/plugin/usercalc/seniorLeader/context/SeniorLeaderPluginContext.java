@@ -8,6 +8,7 @@ import com.branovik.bpm.api.plugin.core.runtime.RunTimePlugin;
 import com.branovik.bpm.plugin.usercalc.seniorLeader.def.SeniorLeaderPluginDef;
 import com.branovik.bpm.plugin.usercalc.seniorLeader.runtime.SeniorLeaderPlugin;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.Element;
 
 /**
@@ -55,12 +56,12 @@ public class SeniorLeaderPluginContext  extends AbstractUserCalcPluginContext {
 		if (def == null){
 			return "";
 		}
-		// Values are concatenated as-is. logicCal and extract must be non-null, and a null script
+		// The script is XML-escaped. logicCal and extract must be non-null, and a null script
 		// is written as the text "null".
 		return "<seniorLeader xmlns=\"http://www.jee-soft.cn/bpm/plugins/userCalc/seniorLeader\"" +
 				"	logicCal=\"" + def.getLogicCal().getKey() + "\"" +
 				" extract=\"" + def.getExtract().getKey() + "\"" +
-				" jobSkipScript=\""+ def.getJobSkipScript()+"\"" +
+				" jobSkipScript=\""+ StringEscapeUtils.escapeXml(def.getJobSkipScript())+"\"" +
 				"/>";
 	}
 
