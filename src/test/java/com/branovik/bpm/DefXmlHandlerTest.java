@@ -1,7 +1,9 @@
 package com.branovik.bpm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.branovik.base.exception.BaseException;
 import com.branovik.base.feign.PortalFeignService;
 import com.branovik.base.groovy.GroovyScriptEngine;
 import com.branovik.base.util.Dom4jUtil;
@@ -80,6 +82,30 @@ class DefXmlHandlerTest {
 		wordPrintDefBpmDefXmlHandler.saveNodeXml(defId, null, new ArrayList<>());
 		assertEquals(0, select(defId, "//ext:wordPrints").size());
 		assertEquals(2, select(defId, "//ext:userNode").size());
+	}
+
+	@Test
+	void nodePropertiesKeepQuotesAndAmpersands() throws Exception {
+		String defId = newDefinition();
+		NodeProperties properties = props("reject");
+		properties.setHandNodePathScript("a < b && c == \"x\"");
+		properties.setNodeAlias("R&D \"review\"");
+		nodePropertiesBpmDefXmlHandler.saveNodeProperties(defId, "UserTask1", properties, null);
+		Element item = (Element) select(defId, "//ext:propers/ext:item").get(0);
+		assertEquals("a < b && c == \"x\"", item.attributeValue("handNodePathScript"));
+		assertEquals("R&D \"review\"", item.attributeValue("nodeAlias"));
+		assertEquals("reject", item.attributeValue("backMode"));
+	}
+
+	@Test
+	void aWordPrintThatCannotBeBuiltFailsTheSaveWithItsCause() throws Exception {
+		String defId = newDefinition();
+		BpmWordPrintDef noWatermark = print("a");
+		noWatermark.setWatermark(null);
+		BaseException e = assertThrows(BaseException.class,
+				() -> wordPrintDefBpmDefXmlHandler.saveNodeXml(defId, null, Arrays.asList(print("b"), noWatermark)));
+		assertEquals("Illegal null text value", e.getMessage());
+		assertEquals(XML, bpmDefinitionManager.get(defId).getBpmnXml());
 	}
 
 	@Test

@@ -6,8 +6,8 @@ import com.branovik.bpm.api.model.process.def.BpmDefinition;
 import com.branovik.bpm.api.model.process.def.NodeProperties;
 import com.branovik.bpm.engine.def.AbstractBpmDefXmlHandler;
 import com.branovik.bpm.engine.def.DefXmlHandlerUtil;
-import com.branovik.bpm.plugin.task.userassign.UserDefBpmDefXmlHandler;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.dom4j.Document;
 import org.dom4j.Element;
 import org.dom4j.Node;
@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class NodePropertiesBpmDefXmlHandler extends AbstractBpmDefXmlHandler<NodeProperties>{
 
-	private Logger logger=LoggerFactory.getLogger(UserDefBpmDefXmlHandler.class);
+	private Logger logger=LoggerFactory.getLogger(NodePropertiesBpmDefXmlHandler.class);
 	
 	@Override
 	protected String getXml(String defId, String nodeId, NodeProperties properties) {
@@ -81,16 +81,15 @@ public class NodePropertiesBpmDefXmlHandler extends AbstractBpmDefXmlHandler<Nod
 	 * since String.format maps them by position.
 	 */
 	private String getPropXml(NodeProperties properties) {
-		// Values are inserted without XML escaping, so quotes or angle brackets in text properties
-		// can produce invalid XML.
+		// Text values are XML-escaped, so quotes or angle brackets in them stay inside their attribute.
 		String xml="<ext:item xmlns:ext=\"%s\"  allowExecutorEmpty=\"%s\" backMode=\"%s\"   backNode=\"%s\"  backUserMode=\"%s\"  jumpType=\"%s\" notifyType=\"%s\" parentDefKey=\"%s\" postHandler=\"%s\" prevHandler=\"%s\" skipExecutorEmpty=\"%s\" dateType=\"%s\" dueTime=\"%s\" urlFormSave=\"%s\" urlFormEdit=\"%s\" urlFormPrint=\"%s\" urlFormValid=\"%s\" urlProCheck=\"%s\" proCanRevoke=\"%s\" bnsParameters=\"%s\" signNodeType=\"%s\" handNodePathScript=\"%s\" popWin=\"%s\" reDerive=\"%s\" nodeAlias=\"%s\" />";
-		xml=String.format(xml,"http://www.bpm-vendor.example/bpm", properties.isAllowExecutorEmpty(), properties.getBackMode(),properties.getBackNode(),
-				properties.getBackUserMode(),properties.getJumpType(),properties.getNotifyType(),properties.getParentDefKey(),
-				properties.getPostHandler(), properties.getPrevHandler(), properties.isSkipExecutorEmpty(), properties.getDateType(), 
+		xml=String.format(xml,"http://www.bpm-vendor.example/bpm", properties.isAllowExecutorEmpty(), StringEscapeUtils.escapeXml(properties.getBackMode()),StringEscapeUtils.escapeXml(properties.getBackNode()),
+				StringEscapeUtils.escapeXml(properties.getBackUserMode()),StringEscapeUtils.escapeXml(properties.getJumpType()),StringEscapeUtils.escapeXml(properties.getNotifyType()),StringEscapeUtils.escapeXml(properties.getParentDefKey()),
+				StringEscapeUtils.escapeXml(properties.getPostHandler()), StringEscapeUtils.escapeXml(properties.getPrevHandler()), properties.isSkipExecutorEmpty(), StringEscapeUtils.escapeXml(properties.getDateType()), 
 				properties.getDueTime(),properties.isUrlFormSave(),properties.isUrlFormEdit(), properties.isUrlFormPrint(),
-				properties.isUrlFormValid(), properties.isUrlProCheck(),properties.isProCanRevoke(), properties.getBnsParameters(), 
-				properties.getSignNodeType(),properties.getHandNodePathScript(), properties.isPopWin(), properties.isReDerive(),
-				properties.getNodeAlias());
+				properties.isUrlFormValid(), properties.isUrlProCheck(),properties.isProCanRevoke(), StringEscapeUtils.escapeXml(properties.getBnsParameters()), 
+				StringEscapeUtils.escapeXml(properties.getSignNodeType()),StringEscapeUtils.escapeXml(properties.getHandNodePathScript()), properties.isPopWin(), properties.isReDerive(),
+				StringEscapeUtils.escapeXml(properties.getNodeAlias()));
 		return xml;
 	}
 }

@@ -1,5 +1,6 @@
 package com.branovik.bpm.engine.def.impl.handler;
 
+import com.branovik.base.exception.BaseException;
 import com.branovik.base.util.BeanUtils;
 import com.branovik.base.util.StringUtil;
 import com.branovik.bpm.api.model.process.def.BpmDefinition;
@@ -114,7 +115,7 @@ public class WordPrintDefBpmDefXmlHandler extends AbstractBpmDefXmlHandler<List<
 			}
 			sb.append("</ext:wordPrints>");
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new BaseException(e.getMessage(), e);
 		}
 		return sb.toString();
 	}
