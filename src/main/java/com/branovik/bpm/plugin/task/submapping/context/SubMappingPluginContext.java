@@ -1,5 +1,6 @@
 package com.branovik.bpm.plugin.task.submapping.context;
 
+import com.branovik.base.exception.BaseException;
 import com.branovik.base.util.BeanUtils;
 import com.branovik.base.util.JAXBUtil;
 import com.branovik.base.util.JsonUtil;
@@ -93,7 +94,7 @@ public class SubMappingPluginContext extends AbstractBpmTaskPluginContext {
 			test = (SubMappingPluginEntity) JAXBUtil.unmarshall(xml, SubMappingPluginEntity.class);
 			def.setSubProcessPluginEntity(test);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new BaseException(e.getMessage(), e);
 		}
 		return def;
 	}
