@@ -34,6 +34,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.annotation.Resource;
@@ -133,6 +134,13 @@ class TodoPushUtilTest {
 		JsonNode todo = received(inst.getId()).get(0);
 		assertEquals("【急】【转办】请假申请", todo.get("subject").asText());
 		assertEquals("zhang", todo.get("taskApproveAccount").asText());
+		// 驳回任务：命令中的审批类型作为推送的任务状态
+		ActionCmd backCmd = mock(ActionCmd.class);
+		when(backCmd.getTransitVars()).thenReturn(Map.of("approval_type", "backToStart"));
+		ContextThreadUtil.setActionCmd(backCmd);
+		TodoPushUtil.addTodoToPortal(task(inst, "BACK"));
+		ContextThreadUtil.setActionCmd(null);
+		assertEquals("backToStart", received(inst.getId()).get(1).get("status").asText());
 
 		String[][] statuses = { { "end", "complete" }, { "revokeToStart", "revoke" }, { "backToStart", "approving" }, { "manualend", "cancel" } };
 		for (String[] s : statuses) {
@@ -152,8 +160,10 @@ class TodoPushUtilTest {
 		DefaultBpmProcessInstance suspended = instance("suspend");
 		assertThrows(WorkFlowException.class, () -> TodoPushUtil.startFlow(suspended));
 		assertEquals(0, logs(suspended.getId()).get(0).getStatus());
+		// 无登录用户（系统发起）时以管理员推送
 		ContextUtil.setCurrentUser(null);
-		assertThrows(WorkFlowException.class, () -> TodoPushUtil.startFlow(draft));
+		TodoPushUtil.startFlow(draft);
+		assertEquals("admin", EipTodoSdkService.getInstances().get(draft.getId()).getOwerAccount());
 	}
 
 	@Test
@@ -174,7 +184,7 @@ class TodoPushUtilTest {
 		List<JsonNode> received = received(inst.getId());
 		assertEquals(List.of("addCopy", "addCopy", "addCopy"), methods(received));
 		assertEquals("传阅", received.get(0).get("todoType").asText());
-		assertTrue(received.get(0).get("pcTaskUrl").asText().endsWith("readId=" + copy.getId() + "&instId=" + inst.getId() + "&from=received&receivedStatus=COPYTO"));
+		assertEquals("/matter/approvalForm?readId=" + copy.getId() + "&instId=" + inst.getId() + "&from=received&receivedStatus=COPYTO", received.get(0).get("pcTaskUrl").asText());
 		assertEquals("li", received.get(0).get("callyReceiveAccount").asText());
 		assertEquals("zhang", received.get(0).get("callyStartAccount").asText());
 		assertTrue(received.get(1).get("pcTaskUrl").asText().endsWith("receivedStatus=COMMU"));

@@ -61,9 +61,9 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 	@Resource
     BpmFlowMqLogManager bpmFlowMqLogManager;
     
-	@Value("${eip.frontUrl:''}")
+	@Value("${eip.frontUrl:}")
 	private String frontUrl;
-	@Value("${eip.mobileUrl:''}")
+	@Value("${eip.mobileUrl:}")
 	private String mobileUrl;
 
 	private Logger logger = LoggerFactory.getLogger(PortalMsgPushServiceImpl.class);
@@ -94,10 +94,11 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			vo.setFlowStatusName(FlowStatusType.fromKey(vo.getFlowStatus()).getValue());
 			vo.setOwerId(instance.getCreateBy());
 			// The owner name and account are taken from the logged-in user, while the owner id
-			// is the instance creator's id. Without a current user this throws, and the catch
-			// logs and rethrows the error.
-			vo.setOwerName(ContextUtil.getCurrentUser().getFullname());
-			vo.setOwerAccount(ContextUtil.getCurrentUser().getAccount());
+			// is the instance creator's id. Without a current user (a flow started by the system)
+			// they are the admin account, as for the other pushes.
+			IUser currentUser = ContextUtil.getCurrentUser();
+			vo.setOwerName(BeanUtils.isNotEmpty(currentUser) ? currentUser.getFullname() : "系统管理员");
+			vo.setOwerAccount(BeanUtils.isNotEmpty(currentUser) ? currentUser.getAccount() : "admin");
 			vo.setProcDefId(instance.getProcDefId());
 			/**
 			 * 新建流程时添加数据
@@ -218,6 +219,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 				Map<String, Object> vars = cmd.getTransitVars();
 				if(BeanUtils.isNotEmpty(vars)&&BeanUtils.isNotEmpty(vars.get("approval_type"))){
 					status = (String) vars.get("approval_type");
+					portalTaskVo.setStatus(status);
 				}
 			}
 			portalTaskVo.setOperatorType(OperateType.UPDATE_FLOW.getKey()); // 更新数据
