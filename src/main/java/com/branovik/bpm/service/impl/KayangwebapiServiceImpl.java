@@ -19,19 +19,16 @@ import org.springframework.stereotype.Service;
 public class KayangwebapiServiceImpl implements KayangwebapiService {
     private static Logger logger = LoggerFactory.getLogger(KayangwebapiServiceImpl.class);
 
-    @Value("${flow.kayang.acc:'Admin'}")
+    @Value("${flow.kayang.acc:Admin}")
     private String acc;
 
-    /**
-     * A quoted default keeps its single quotes as part of the value.
-     */
-    @Value("${flow.kayang.pwd:'PASSWORD_PLACEHOLDER'}")
+    @Value("${flow.kayang.pwd:PASSWORD_PLACEHOLDER}")
     private String pwd;
 
-    @Value("${flow.kayang.authUrl:'http://hr.customer.example:8080/kyapi/kayangwebapi/data/startsession'}")
+    @Value("${flow.kayang.authUrl:http://hr.customer.example:8080/kyapi/kayangwebapi/data/startsession}")
     private String authUrl;
 
-    @Value("${flow.kayang.pushUrl:'http://hr.customer.example:8080/kyapi/kayangwebapi/data/putdata'}")
+    @Value("${flow.kayang.pushUrl:http://hr.customer.example:8080/kyapi/kayangwebapi/data/putdata}")
     private String pushUrl;
 
     @Override
