@@ -128,18 +128,26 @@ public class PendingTaskManagerImpl extends AbstractManagerImpl<String, PendingT
 		QueryFilter queryFilter = QueryFilter.build();
 		List<PendingTask> list = pendingTaskDao.getAnomalyTasks(queryFilter.getParams());
 		for(PendingTask pendingTask : list){
-			// times is reset for each task, so the else branch never runs and each task gets one
-			// retry at most. The retry's own exception is not caught and stops the loop.
+			// Each task is re-pushed up to three times; when the last retry fails too, the error is
+			// logged and the loop goes on with the next task.
 			int times = 1;
 			try {
 				BpmUtil.addTodoToPortal(pendingTask);
 			} catch (Exception e) {
-				if (times <= 3) {
-					times++;
-					System.out.println("-------------第"+times+"次重新推送："+pendingTask.getSubject());
-					BpmUtil.addTodoToPortal(pendingTask);
-				} else {
-					logger.error("重新推送"+pendingTask.getSubject()+"失败："+e.getMessage(), e);
+				while (true) {
+					if (times <= 3) {
+						times++;
+						System.out.println("-------------第"+times+"次重新推送："+pendingTask.getSubject());
+						try {
+							BpmUtil.addTodoToPortal(pendingTask);
+							break;
+						} catch (Exception retryError) {
+							e = retryError;
+						}
+					} else {
+						logger.error("重新推送"+pendingTask.getSubject()+"失败："+e.getMessage(), e);
+						break;
+					}
 				}
 			}
 		}
