@@ -75,13 +75,13 @@ public class RuleCheckUtil {
 			ArrayNode mainSqlArray = (ArrayNode) JsonUtil.toJsonNode(template.get("mainSqlList").toString());
 			if (BeanUtils.isNotEmpty(mainSqlArray) && mainSqlArray.size() > 0) {
 				
-				String mainSql = mainSqlArray.get(0).get("mainSql").asText().toLowerCase();
+				String mainSql = mainSqlArray.get(0).get("mainSql").asText();
 				String mainInstIdField = mainSqlArray.get(0).get("mainInstId").asText();
 				//组成filterSql
 				String filterSql = getFilterSql(authJson, dsName);
 				// 转义单引号，防止实例ID拼入SQL时被注入
 				String safeInstId = instId == null ? null : instId.replace("'", "''");
-				if(mainSql.contains(" where ")){
+				if(mainSql.toLowerCase().contains(" where ")){
 					mainSql += " AND " +mainInstIdField+" = '"+safeInstId+"'";
 				} else {
 					mainSql += " WHERE "+mainInstIdField+" = '"+safeInstId+"'";
