@@ -662,7 +662,7 @@ public class TodoPushUtil {
 			// This check can never fail once tasks is non-empty, since one id is added for each
 			// task.
 			if (BeanUtils.isNotEmpty(taskIdList)) {
-				portalMsgPushService.delTodo(instId, taskIdList, 3, ownerList, "", portalTaskVo);
+				portalMsgPushService.delTodo(instId, taskIdList, 3, ownerList, fromSysKey, portalTaskVo);
 			}
 		}
 	}
