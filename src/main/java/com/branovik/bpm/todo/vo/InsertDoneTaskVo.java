@@ -182,16 +182,15 @@ public class InsertDoneTaskVo implements Serializable {
 	}
 
 	/**
-	 * Shallow copy of the done-task payload. processId is set from the source's instanceId, not
-	 * its processId.
+	 * Shallow copy of the done-task payload.
 	 */
 	static public InsertDoneTaskVo clone(InsertDoneTaskVo vo) {
 		InsertDoneTaskVo insertDoneTask = new InsertDoneTaskVo();
-		// taskApproveAccount, flowType and flowTypeName are not copied, so they come back null.
 		insertDoneTask.setTaskId(vo.getTaskId());
 		insertDoneTask.setTodoType(vo.getTodoType());
 		insertDoneTask.setTaskApproveId(vo.getTaskApproveId());
 		insertDoneTask.setTaskApproveName(vo.getTaskApproveName());
+		insertDoneTask.setTaskApproveAccount(vo.getTaskApproveAccount());
 		insertDoneTask.setMobileTaskUrl(vo.getMobileTaskUrl());
 		insertDoneTask.setPcTaskUrl(vo.getPcTaskUrl());
 		insertDoneTask.setTaskArriveDate(vo.getTaskArriveDate());
@@ -200,8 +199,9 @@ public class InsertDoneTaskVo implements Serializable {
 		insertDoneTask.setFromSysName(vo.getFromSysName());
 		insertDoneTask.setOperatorType(vo.getOperatorType());
 		insertDoneTask.setInstanceId(vo.getInstanceId());
-		// A source whose processId differs from its instanceId loses that processId here.
-		insertDoneTask.setProcessId(vo.getInstanceId());
+		insertDoneTask.setProcessId(vo.getProcessId());
+		insertDoneTask.setFlowType(vo.getFlowType());
+		insertDoneTask.setFlowTypeName(vo.getFlowTypeName());
 		return insertDoneTask;
 	}
 

@@ -259,8 +259,7 @@ public class PortalInstance {
 	
 	/**
 	 * Builds a field-by-field copy. taskList is copied as the same reference, so changes to that
-	 * object show in both instances. supportMobile is not copied and stays at its default of 0 in
-	 * the copy.
+	 * object show in both instances.
 	 */
 	public static PortalInstance clone(PortalInstance portalInstance) {
 		PortalInstance newPortalInstance=new PortalInstance();
@@ -287,11 +286,13 @@ public class PortalInstance {
 		newPortalInstance.setFlowType(portalInstance.getFlowType());
 		newPortalInstance.setOwerAccount(portalInstance.getOwerAccount());
 		newPortalInstance.setOwerName(portalInstance.getOwerName());
+		newPortalInstance.setPositionCode(portalInstance.getPositionCode());
 		// This goes through the normalizing setter, but the source already holds a normalized
 		// value, so the copy holds the same status.
 		newPortalInstance.setProcessStatus(portalInstance.getProcessStatus());
 		newPortalInstance.setFlowTypeName(portalInstance.getFlowTypeName());
 		newPortalInstance.setInstanceDefId(portalInstance.getInstanceDefId());
+		newPortalInstance.setSupportMobile(portalInstance.getSupportMobile());
 		return newPortalInstance;
 	}
 	
