@@ -184,7 +184,7 @@ public class SubCalcUtils {
 		}
 		
 		if(fieldNode instanceof TextNode) {
-			int diff = new BigDecimal(fieldNode.asInt()).compareTo(decimalValue);
+			int diff = BigDecimal.valueOf(fieldNode.asDouble()).compareTo(decimalValue);
 			return getSubRowCalcResult(diff, op);
 		}
 		BigDecimal curValue;
@@ -240,12 +240,12 @@ public class SubCalcUtils {
 		String[] split = valueStr.split(",");
 		BigDecimal curValue;
 		try {
-			curValue = node.decimalValue();
+			curValue = node.isTextual() ? BigDecimal.valueOf(node.asDouble()) : node.decimalValue();
 		} catch(Exception error) {
 			curValue = BigDecimal.ZERO;
 		}
 		for(String numberStr : split) {
-			BigDecimal decimal = BigDecimal.valueOf(Long.parseLong(numberStr));//按整数（Long）解析
+			BigDecimal decimal = new BigDecimal(numberStr.trim());//按数值解析
 			if(curValue.compareTo(decimal)==0) {
 				return true;
 			}
