@@ -205,8 +205,7 @@ public class OaToPortalUtil {
 		node.put("proInstId", instId);
 		String url = "";
 		BpmProcessInstanceManager bpmProcessInstanceManager = AppUtil.getBean(BpmProcessInstanceManager.class);
-		// instance may be null. The PC draft branch checks for that, but the mobile draft branch
-		// calls instance.getProcDefId() without a check.
+		// instance may be null; both draft branches check for that.
 		DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(instId);
 		if(PC.equals(type)) {
 			if(ProcessInstanceStatus.STATUS_DRAFT.getKey().equals(status)){
@@ -261,7 +260,7 @@ public class OaToPortalUtil {
 			//草稿
 			if(ProcessInstanceStatus.STATUS_DRAFT.getKey().equals(status)){
 				BpmDefinitionAccessor bpmDefinitionAccessor = (BpmDefinitionAccessor) AppUtil.getBean("bpmDefinitionAccessor");
-				if (BeanUtils.isNotEmpty(bpmDefinitionAccessor)) {
+				if (BeanUtils.isNotEmpty(bpmDefinitionAccessor) && BeanUtils.isNotEmpty(instance)) {
 					BpmProcessDef<BpmProcessDefExt> procDef= bpmDefinitionAccessor.getBpmProcessDef(instance.getProcDefId());
 					if (BeanUtils.isNotEmpty(procDef)) {
 						// getProcessDefExt() and getExtProperties() are used without null checks.

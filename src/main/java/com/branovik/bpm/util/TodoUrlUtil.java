@@ -94,8 +94,7 @@ public class TodoUrlUtil {
         String url = "";
         //生成移动端请求参数
         if (StringUtil.isNotEmpty(account)) {
-            // If encryption fails, the exception is swallowed without logging and the URL comes
-            // back without a token.
+            // If encryption fails, the error is logged and the URL comes back without a token.
             try {
                 if (baseUrl.contains("?")) {
                     baseUrl = baseUrl + "&" + "token=" + EncryptUtil.encrypt(account);
@@ -103,6 +102,7 @@ public class TodoUrlUtil {
                     baseUrl = baseUrl + "?" + "token=" + EncryptUtil.encrypt(account);
                 }
             } catch (Exception e) {
+                logger.error("生成移动端token失败：", e);
             }
         }
         return baseUrl + url;
