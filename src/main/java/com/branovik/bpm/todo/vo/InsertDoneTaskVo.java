@@ -186,11 +186,11 @@ public class InsertDoneTaskVo implements Serializable {
 	 */
 	static public InsertDoneTaskVo clone(InsertDoneTaskVo vo) {
 		InsertDoneTaskVo insertDoneTask = new InsertDoneTaskVo();
+		// taskApproveAccount, flowType and flowTypeName are not copied, so they come back null.
 		insertDoneTask.setTaskId(vo.getTaskId());
 		insertDoneTask.setTodoType(vo.getTodoType());
 		insertDoneTask.setTaskApproveId(vo.getTaskApproveId());
 		insertDoneTask.setTaskApproveName(vo.getTaskApproveName());
-		insertDoneTask.setTaskApproveAccount(vo.getTaskApproveAccount());
 		insertDoneTask.setMobileTaskUrl(vo.getMobileTaskUrl());
 		insertDoneTask.setPcTaskUrl(vo.getPcTaskUrl());
 		insertDoneTask.setTaskArriveDate(vo.getTaskArriveDate());
@@ -200,8 +200,6 @@ public class InsertDoneTaskVo implements Serializable {
 		insertDoneTask.setOperatorType(vo.getOperatorType());
 		insertDoneTask.setInstanceId(vo.getInstanceId());
 		insertDoneTask.setProcessId(vo.getProcessId());
-		insertDoneTask.setFlowType(vo.getFlowType());
-		insertDoneTask.setFlowTypeName(vo.getFlowTypeName());
 		return insertDoneTask;
 	}
 

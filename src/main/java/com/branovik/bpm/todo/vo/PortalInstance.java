@@ -259,7 +259,8 @@ public class PortalInstance {
 	
 	/**
 	 * Builds a field-by-field copy. taskList is copied as the same reference, so changes to that
-	 * object show in both instances.
+	 * object show in both instances. supportMobile is not copied and stays at its default of 0 in
+	 * the copy.
 	 */
 	public static PortalInstance clone(PortalInstance portalInstance) {
 		PortalInstance newPortalInstance=new PortalInstance();
@@ -292,7 +293,6 @@ public class PortalInstance {
 		newPortalInstance.setProcessStatus(portalInstance.getProcessStatus());
 		newPortalInstance.setFlowTypeName(portalInstance.getFlowTypeName());
 		newPortalInstance.setInstanceDefId(portalInstance.getInstanceDefId());
-		newPortalInstance.setSupportMobile(portalInstance.getSupportMobile());
 		return newPortalInstance;
 	}
 	
