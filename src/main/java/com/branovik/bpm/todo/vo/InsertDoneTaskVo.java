@@ -182,8 +182,7 @@ public class InsertDoneTaskVo implements Serializable {
 	}
 
 	/**
-	 * Shallow copy of the done-task payload. processId is set from the source's instanceId, not
-	 * its processId.
+	 * Shallow copy of the done-task payload.
 	 */
 	static public InsertDoneTaskVo clone(InsertDoneTaskVo vo) {
 		InsertDoneTaskVo insertDoneTask = new InsertDoneTaskVo();
@@ -200,8 +199,7 @@ public class InsertDoneTaskVo implements Serializable {
 		insertDoneTask.setFromSysName(vo.getFromSysName());
 		insertDoneTask.setOperatorType(vo.getOperatorType());
 		insertDoneTask.setInstanceId(vo.getInstanceId());
-		// A source whose processId differs from its instanceId loses that processId here.
-		insertDoneTask.setProcessId(vo.getInstanceId());
+		insertDoneTask.setProcessId(vo.getProcessId());
 		return insertDoneTask;
 	}
 

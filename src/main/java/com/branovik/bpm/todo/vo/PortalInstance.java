@@ -287,6 +287,7 @@ public class PortalInstance {
 		newPortalInstance.setFlowType(portalInstance.getFlowType());
 		newPortalInstance.setOwerAccount(portalInstance.getOwerAccount());
 		newPortalInstance.setOwerName(portalInstance.getOwerName());
+		newPortalInstance.setPositionCode(portalInstance.getPositionCode());
 		// This goes through the normalizing setter, but the source already holds a normalized
 		// value, so the copy holds the same status.
 		newPortalInstance.setProcessStatus(portalInstance.getProcessStatus());
