@@ -3,14 +3,17 @@ package com.branovik.bpm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.branovik.base.exception.WorkFlowException;
 import com.branovik.base.feign.UCFeignService;
 import com.branovik.base.util.AppUtil;
 import com.branovik.base.util.Base64;
 import com.branovik.base.util.JsonUtil;
 import com.branovik.bpm.api.cmd.ActionCmd;
 import com.branovik.bpm.api.constant.NodeType;
+import com.branovik.bpm.api.context.BpmContextUtil;
 import com.branovik.bpm.api.context.ContextThreadUtil;
 import com.branovik.bpm.api.event.TaskPostCreateEvent;
 import com.branovik.bpm.api.inst.ISkipCondition;
@@ -161,6 +164,23 @@ class TaskCreationHandlersTest {
 		path = (List<Map<String, Object>>) preview("i7draft", 200).get("pathList");
 		assertEquals(3, path.size());
 		assertEquals("i7def", bpmProcessInstanceManager.get("i7draft").getProcDefId());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void aLoopBackToAnEarlierNodeEndsThePathAndAFailedPreviewLeavesNoBusinessDataOnTheThread() throws Exception {
+		// task2 sends the flow back to task1, and the unchanged form takes task2 again
+		task2.getOutcomeNodes().set(0, task1);
+		List<Map<String, Object>> path = (List<Map<String, Object>>) preview("i7inst", 200).get("pathList");
+		assertEquals(Arrays.asList("task1", "task2"), path.stream().map(n -> n.get("nodeId")).collect(Collectors.toList()));
+
+		// a form without the order that the gateway reads
+		PreviewProcessVo vo = new PreviewProcessVo();
+		vo.setInstId("i7inst");
+		vo.setNodeId("task1");
+		vo.setFormData(Base64.getBase64("{\"invoice\":{\"amount\":200}}"));
+		assertThrows(WorkFlowException.class, () -> previewProcessService.previewProcess(vo));
+		assertNull(BpmContextUtil.getBoFromThreadContext());
 	}
 
 	@Test

@@ -108,126 +108,131 @@ public class PreviewProcessServiceImpl implements PreviewProcessService {
 		// The business data is placed in both contexts because condition scripts read it from the
 		// thread context in evaluate.
 		BpmContextUtil.setBoToThreadContext(boDatas);
-		//获取开始节点
-		String startNodeId=getPreviewProcessStartNodeId(previewProcessVo.getNodeId(),processInstance);
-		allNodeDef=bpmDefinitionAccessor.getAllNodeDef(processInstance.getProcDefId());
+		try {
+			//获取开始节点
+			String startNodeId=getPreviewProcessStartNodeId(previewProcessVo.getNodeId(),processInstance);
+			allNodeDef=bpmDefinitionAccessor.getAllNodeDef(processInstance.getProcDefId());
 		
-		Map<String,Object> variables=new HashMap<>();
+			Map<String,Object> variables=new HashMap<>();
 
-		// Variables from the current command are reused and modified in place, so the keys added
-		// below are also visible to that command.
-		ActionCmd cmd = ContextThreadUtil.getActionCmd();
-		if(BeanUtils.isNotEmpty(cmd)&&BeanUtils.isNotEmpty(cmd.getVariables())) {
-			variables = cmd.getVariables();
-		}
-		
-		String startUserID=StringUtil.isEmpty(processInstance.getCreateBy())?ContextUtil.getCurrentUserId():processInstance.getCreateBy();
-		variables.put("businessKey_", processInstance.getBizKey());
-		variables.put("processDefId_", processInstance.getProcDefId());
-		variables.put("flowKey_", processInstance.getProcDefKey());
-		variables.put("subject_", processInstance.getSubject());
-		variables.put("instanceId_", processInstance.getId());
-		variables.put("processInstance", processInstance);
-		variables.put("startUser", startUserID);
-		JsonNode jsonNode = ucFeignService.getMainOrgByUserIdAndCurOrgId(startUserID,processInstance.getCreateOrgId());
-		variables.put("startUserOrgId", JsonUtil.getStrByPath(jsonNode, "startUserOrgId"));	
-		variables.put("startUserOrgCode", JsonUtil.getStrByPath(jsonNode, "startUserOrgCode"));
-		variables.put("startUserOrgName", JsonUtil.getStrByPath(jsonNode, "startUserOrgName"));	
-		variables.put("not_request_uc", "true");	
-		variables.put("processInstance", processInstance);
-		// Setting this thread-local lets the user-calculation plugins read the start-user and org
-		// variables; it is cleared at the end only on a normal return.
-		ContextThreadUtil.setCmdDataThreadLocal(variables);
-		
-		List<String> exclusiveGatewayId = new ArrayList<>();
-		List<String> exclusiveGatewayName = new ArrayList<>();
-		
-		calcNextNode(allNodeDef, startNodeId, result, boDatas,variables,gearNodeId,toNodeId,exclusiveGatewayId,exclusiveGatewayName);
-		
-		//获取终审节点Id
-		if(result.size()>2){
-			String endNodeId;
-			try{
-				endNodeId=getEndNodeId(result);	
-				if(StringUtil.isEmpty(endNodeId)){
-					throw new RuntimeException("未获取到终审节点！");
-				}	
-				// The variable key includes the instance id, e.g. "endNode_" followed by the id,
-				// so several previews on one thread do not collide.
-				ContextThreadUtil.setNewVars("endNode_"+processInstance.getId(), endNodeId);
+			// Variables from the current command are reused and modified in place, so the keys added
+			// below are also visible to that command.
+			ActionCmd cmd = ContextThreadUtil.getActionCmd();
+			if(BeanUtils.isNotEmpty(cmd)&&BeanUtils.isNotEmpty(cmd.getVariables())) {
+				variables = cmd.getVariables();
 			}
-			catch (Exception e) {
-				throw new RuntimeException("获取终审节点失败："+e.getMessage());
-			}
-		}
 		
-		// The last entry is skipped because the walk ends on the end node, which has no executors.
-		for(int i=0;i<result.size()-1;i++){
-			
-			Map<String, Object> nodeMap = result.get(i);
-			try {
-				//找到当前节点信息
-				BpmNodeDef bpmNodeDef = null;
-				for (BpmNodeDef nodeDef : allNodeDef) {
-					if(nodeDef.getNodeId().equals(nodeMap.get("nodeId").toString())){
-						bpmNodeDef = nodeDef;
-						break;
-					}
+			String startUserID=StringUtil.isEmpty(processInstance.getCreateBy())?ContextUtil.getCurrentUserId():processInstance.getCreateBy();
+			variables.put("businessKey_", processInstance.getBizKey());
+			variables.put("processDefId_", processInstance.getProcDefId());
+			variables.put("flowKey_", processInstance.getProcDefKey());
+			variables.put("subject_", processInstance.getSubject());
+			variables.put("instanceId_", processInstance.getId());
+			variables.put("processInstance", processInstance);
+			variables.put("startUser", startUserID);
+			JsonNode jsonNode = ucFeignService.getMainOrgByUserIdAndCurOrgId(startUserID,processInstance.getCreateOrgId());
+			variables.put("startUserOrgId", JsonUtil.getStrByPath(jsonNode, "startUserOrgId"));	
+			variables.put("startUserOrgCode", JsonUtil.getStrByPath(jsonNode, "startUserOrgCode"));
+			variables.put("startUserOrgName", JsonUtil.getStrByPath(jsonNode, "startUserOrgName"));	
+			variables.put("not_request_uc", "true");	
+			variables.put("processInstance", processInstance);
+			// Setting this thread-local lets the user-calculation plugins read the start-user and org
+			// variables; it is cleared at the end, also when a step fails.
+			ContextThreadUtil.setCmdDataThreadLocal(variables);
+		
+			List<String> exclusiveGatewayId = new ArrayList<>();
+			List<String> exclusiveGatewayName = new ArrayList<>();
+		
+			calcNextNode(allNodeDef, startNodeId, result, boDatas,variables,gearNodeId,toNodeId,exclusiveGatewayId,exclusiveGatewayName);
+		
+			//获取终审节点Id
+			if(result.size()>2){
+				String endNodeId;
+				try{
+					endNodeId=getEndNodeId(result);	
+					if(StringUtil.isEmpty(endNodeId)){
+						throw new RuntimeException("未获取到终审节点！");
+					}	
+					// The variable key includes the instance id, e.g. "endNode_" followed by the id,
+					// so several previews on one thread do not collide.
+					ContextThreadUtil.setNewVars("endNode_"+processInstance.getId(), endNodeId);
 				}
-				
-				if(bpmNodeDef!=null){
-					//env
-					ContextThreadUtil.setNewVars("currentNode_"+processInstance.getId(),bpmNodeDef.getNodeId());
-					ContextThreadUtil.setNewVars("currentNodeName_"+processInstance.getId(), bpmNodeDef.getName());
-					ContextThreadUtil.setNewVars("currentNodeType_"+processInstance.getId(), bpmNodeDef.getType().getKey());
-					UserQueryPluginHelper userQueryPluginHelper = AppUtil.getBean(UserQueryPluginHelper.class);
-					
-
-					//获取执行的插件列表
-					List<BpmPluginContext> bpmPluginContexts = bpmNodeDef.getBpmPluginContexts();
-					List<BpmIdentity> bpmIdentities = null;
-					// A service task takes its recipients from the rule list of its first plugin,
-					// and that plugin must be a MessagePluginDef.
-					if(NodeType.SERVICETASK.equals(bpmNodeDef.getType())) {
-						if(bpmPluginContexts.size()>0) {
-							MessagePluginDef bpmPluginDef=(MessagePluginDef)bpmPluginContexts.get(0).getBpmPluginDef();
-							HtmlSetting htmlSetting = bpmPluginDef.getHtmlSetting();
-							//构建Session
-							BpmPluginSessionFactory bpmPluginSessionFactory = AppUtil.getBean(BpmPluginSessionFactory.class);
-							BpmUserCalcPluginSession bpmUserCalcPluginSession = bpmPluginSessionFactory.buildBpmUserCalcPluginSession(variables);
-							bpmIdentities = UserAssignRuleQueryHelper.queryExtract(htmlSetting.getRuleList(), bpmUserCalcPluginSession);
+				catch (Exception e) {
+					throw new RuntimeException("获取终审节点失败："+e.getMessage());
+				}
+			}
+		
+			// The last entry is skipped when the walk ends on the end node, which has no executors;
+			// a walk that stops on a task keeps that task.
+			boolean endsOnEnd=!result.isEmpty()&&NodeType.END.getKey().equals(result.get(result.size()-1).get("nodeType"));
+			for(int i=0;i<result.size()-(endsOnEnd?1:0);i++){
+			
+				Map<String, Object> nodeMap = result.get(i);
+				try {
+					//找到当前节点信息
+					BpmNodeDef bpmNodeDef = null;
+					for (BpmNodeDef nodeDef : allNodeDef) {
+						if(nodeDef.getNodeId().equals(nodeMap.get("nodeId").toString())){
+							bpmNodeDef = nodeDef;
+							break;
 						}
-					}else{
-						//输入
-						variables.put("nodeId", bpmNodeDef.getNodeId());
-						variables.put("nodeName", bpmNodeDef.getName());
-						bpmIdentities = userQueryPluginHelper.query(bpmPluginContexts,variables, "user");
 					}
-					if(NodeType.USERTASK.equals(bpmNodeDef.getType())){
+				
+					if(bpmNodeDef!=null){
+						//env
+						ContextThreadUtil.setNewVars("currentNode_"+processInstance.getId(),bpmNodeDef.getNodeId());
+						ContextThreadUtil.setNewVars("currentNodeName_"+processInstance.getId(), bpmNodeDef.getName());
+						ContextThreadUtil.setNewVars("currentNodeType_"+processInstance.getId(), bpmNodeDef.getType().getKey());
+						UserQueryPluginHelper userQueryPluginHelper = AppUtil.getBean(UserQueryPluginHelper.class);
 					
-					}else if(NodeType.SIGNTASK.equals(bpmNodeDef.getType())){
+
+						//获取执行的插件列表
+						List<BpmPluginContext> bpmPluginContexts = bpmNodeDef.getBpmPluginContexts();
+						List<BpmIdentity> bpmIdentities = null;
+						// A service task takes its recipients from the rule list of its first plugin,
+						// and that plugin must be a MessagePluginDef.
+						if(NodeType.SERVICETASK.equals(bpmNodeDef.getType())) {
+							if(bpmPluginContexts.size()>0) {
+								MessagePluginDef bpmPluginDef=(MessagePluginDef)bpmPluginContexts.get(0).getBpmPluginDef();
+								HtmlSetting htmlSetting = bpmPluginDef.getHtmlSetting();
+								//构建Session
+								BpmPluginSessionFactory bpmPluginSessionFactory = AppUtil.getBean(BpmPluginSessionFactory.class);
+								BpmUserCalcPluginSession bpmUserCalcPluginSession = bpmPluginSessionFactory.buildBpmUserCalcPluginSession(variables);
+								bpmIdentities = UserAssignRuleQueryHelper.queryExtract(htmlSetting.getRuleList(), bpmUserCalcPluginSession);
+							}
+						}else{
+							//输入
+							variables.put("nodeId", bpmNodeDef.getNodeId());
+							variables.put("nodeName", bpmNodeDef.getName());
+							bpmIdentities = userQueryPluginHelper.query(bpmPluginContexts,variables, "user");
+						}
+						if(NodeType.USERTASK.equals(bpmNodeDef.getType())){
+					
+						}else if(NodeType.SIGNTASK.equals(bpmNodeDef.getType())){
 						
+						}
+						//输出结果
+						nodeMap.put("excutorList", bpmIdentities);
 					}
-					//输出结果
-					nodeMap.put("excutorList", bpmIdentities);
-				}
 			
-			} catch (Exception e) {
-				logger.error("获取审批路径时出现异常："+e.getMessage(),e);
+				} catch (Exception e) {
+					logger.error("获取审批路径时出现异常："+e.getMessage(),e);
+				}
 			}
-		}
 		
-		UCFeignService ucFeignService=AppUtil.getBean(UCFeignService.class);
-		if(BeanUtils.isNotEmpty(result)) {
-			// An empty result is not sent to the UC service.
-			result= ucFeignService.calculateNodeUsers(result);
+			UCFeignService ucFeignService=AppUtil.getBean(UCFeignService.class);
+			if(BeanUtils.isNotEmpty(result)) {
+				// An empty result is not sent to the UC service.
+				result= ucFeignService.calculateNodeUsers(result);
+			}
+			returnData.put("proInststatus", processInstance.getStatus());
+			returnData.put("pathList", result);
+			return returnData;
+		} finally {
+			// The thread contexts are cleared also when an exception propagates from the steps above.
+			BpmContextUtil.clearBoInThreadContext();
+			ContextThreadUtil.clearCmdDataThreadLocal();
 		}
-		returnData.put("proInststatus", processInstance.getStatus());
-		returnData.put("pathList", result);
-		// The thread contexts are not cleared when an exception propagates from the steps above.
-		BpmContextUtil.clearBoInThreadContext();
-		ContextThreadUtil.clearCmdDataThreadLocal();
-		return returnData;
 	}
 
 	
@@ -280,6 +285,13 @@ public class PreviewProcessServiceImpl implements PreviewProcessService {
 		if(StringUtil.isEmpty(nodeId)){
 			return;
 		}	
+		// A node already on the path is not walked again, so a loop back to an earlier node ends
+		// the walk there instead of recursing without end.
+		for(Map<String,Object> pathNode:result){
+			if(nodeId.equals(pathNode.get("nodeId"))){
+				return;
+			}
+		}
 		
 		for(BpmNodeDef bpmNodeDef:allNodeDef){
 			// Only the node whose id matches is handled; the return after it stops the scan, so an
