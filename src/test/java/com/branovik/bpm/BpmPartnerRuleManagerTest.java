@@ -14,14 +14,17 @@ import com.branovik.uc.api.impl.util.ContextUtil;
 import com.branovik.uc.api.model.User;
 
 import java.io.ByteArrayOutputStream;
+import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Resource;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -88,6 +91,14 @@ class BpmPartnerRuleManagerTest {
 	}
 
 	@Test
+	void importsACreationTimeKeptAsAnExcelDate() throws Exception {
+		partnerRuleManager.importPartnerRule(List.of(excel("rules.xlsx", HEAD,
+				new Object[] {"f6", "流程", "岗位", "J6", "P01", "", "有效", Timestamp.valueOf("2020-01-02 03:04:05")})), "f6");
+		assertEquals("2020-01-02T03:04:05", partnerRuleManager.get(jdbcTemplate.queryForObject(
+				"SELECT id_ FROM bpm_partner_rule WHERE flow_key_ = 'f6' AND up_reason_id_ IS NULL", String.class)).getCreateTime().toString());
+	}
+
+	@Test
 	void nodeRulesMatchOnlyTheirNodesAndADepartmentUnderANonProjectFails() {
 		BpmPartnerRule rule = new BpmPartnerRule();
 		rule.setFlowKey("f3");
@@ -130,14 +141,22 @@ class BpmPartnerRuleManagerTest {
 				.put("hrOrgTypeId", type));
 	}
 
-	static MockMultipartFile excel(String name, String[]... rows) throws Exception {
+	/** A workbook of one sheet; a Date value goes in as an Excel date in a built-in date format. */
+	static MockMultipartFile excel(String name, Object[]... rows) throws Exception {
 		try (Workbook wb = name.endsWith(".xls") ? new HSSFWorkbook() : new XSSFWorkbook();
 				ByteArrayOutputStream out = new ByteArrayOutputStream()) {
 			Sheet sheet = wb.createSheet();
 			for (int i = 0; i < rows.length; i++) {
 				Row row = sheet.createRow(i);
 				for (int j = 0; j < rows[i].length; j++) {
-					row.createCell(j).setCellValue(rows[i][j]);
+					Cell cell = row.createCell(j);
+					if (rows[i][j] instanceof Date) {
+						cell.setCellValue((Date) rows[i][j]);
+						cell.setCellStyle(wb.createCellStyle());
+						cell.getCellStyle().setDataFormat((short) 22);
+					} else {
+						cell.setCellValue((String) rows[i][j]);
+					}
 				}
 			}
 			wb.write(out);

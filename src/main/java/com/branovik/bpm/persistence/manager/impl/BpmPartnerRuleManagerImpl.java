@@ -16,6 +16,8 @@ import com.branovik.uc.api.impl.util.ContextUtil;
 import com.branovik.uc.api.model.IUser;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -26,6 +28,7 @@ import javax.annotation.Resource;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -133,9 +136,9 @@ public class BpmPartnerRuleManagerImpl extends AbstractManagerImpl<String, BpmPa
 				throw new RuntimeException(console);
 	        }
 
-	         // The extension is taken from the first dot, so "a.b.xlsx" gives ".b.xlsx" and is
-	         // rejected; a name without a dot makes indexOf return -1 and substring throws.
-	         String fileExt = file.getOriginalFilename().substring(file.getOriginalFilename().indexOf("."));
+	         // The extension is taken from the last dot, so "a.b.xlsx" gives ".xlsx"; a name without
+	         // a dot keeps the whole name and is rejected below.
+	         String fileExt = file.getOriginalFilename().substring(Math.max(0, file.getOriginalFilename().lastIndexOf(".")));
 
 	        if (!fileExt.toUpperCase().equals(".XLS") && !fileExt.toUpperCase().equals(".XLSX")) {
 	           result = false;
@@ -150,87 +153,100 @@ public class BpmPartnerRuleManagerImpl extends AbstractManagerImpl<String, BpmPa
 	            isExcel2003 = false;
 	        }
 	        Workbook wb = null;
-	        if (isExcel2003) {
-	            wb = new HSSFWorkbook(file.getInputStream());
-	        } else {
-	            wb = new XSSFWorkbook(file.getInputStream());
-	        }
-	        IUser isAdmin = ContextUtil.getCurrentUser();
-	        isAdmin.getUserId();
-	        String reg = "^[A-Za-z0-9_.]+$";
-	        String reg1 = "^[A-Za-z0-9-]+$";
-	        for (int j = 0; j < wb.getNumberOfSheets(); j++) {
-
-	            Sheet sheet = wb.getSheetAt(j);
-	            // A sheet needs a header row plus at least one data row; sheets with one row or
-	            // none are skipped.
-	            if (sheet.getPhysicalNumberOfRows() > 1) {
-	                Map<String, Integer> headMap = new HashMap<>();
-	                // Header text maps to its column index, so a repeated header keeps the last
-	                // column; an empty header cell makes getCell return null and the loop throws.
-	                for (int i = 0; i < sheet.getRow(0).getLastCellNum(); i++) {		//表头标识
-	                    Row row = sheet.getRow(0);
-	                    headMap.put(row.getCell(i).getStringCellValue().trim(), i);
-	                }
-	                for (int i = 1; i < sheet.getPhysicalNumberOfRows(); i++) {
-	                    Row row = sheet.getRow(i);
-	                    // The last argument is the maximum length; text fields allow 164
-	                    // characters and the explanation, status and time columns allow 4512.
-	                    String flowKey=getCellValue(row, headMap, "流程编码", j, i, 164);
-	                    // When defKey is given, every row must carry that same flow code,
-	                    // otherwise the whole import stops at that row.
-	                    if(StringUtil.isNotEmpty(defKey) && !defKey.equals(flowKey)) {
-	                    	 throw new RuntimeException("Excel表格第"+(j+1)+"个工作簿第"+(i+1)+"行【流程key】有误！");
-	                    }
-	                    String flowName=getCellValue(row, headMap, "流程名称", j, i, 164);
-	                    String jobName=getCellValue(row, headMap, "岗位组名称", j, i, 164);
-	                    String jobId=getCellValue(row, headMap, "岗位组编码", j, i, 164);
-	                    String orgId=getCellValue(row, headMap, "组织编码", j, i, 164);
-	                    String explain=getCellValue(row, headMap, "说明", j, i, 4512);
-	                    String status=getCellValue(row, headMap, "状态", j, i, 4512);
-	                    String createTime=getCellValue(row, headMap, "创建时间", j, i, 4512);
-	                    if(StringUtil.isEmpty(flowKey)){
-	    					throw new RuntimeException("Excel表格第"+(j+1)+"个工作簿第"+(i+1)+"行【流程编码】必填！");
-	    				}
-	                    
-	                    if(StringUtil.isNotEmpty(flowKey)){
-	    						BpmPartnerRule partnerRule=new BpmPartnerRule();
-	    						partnerRule.setId(UniqueIdUtil.getSuid());
-	    						partnerRule.setFlowKey(flowKey);
-	    						partnerRule.setFlowName(flowName);
-	    						partnerRule.setJobName(jobName);
-	    						partnerRule.setJobId(jobId);
-	    						
-	    						partnerRule.setCreateBy(isAdmin.getUserId());
-	    						partnerRule.setCreateName(isAdmin.getFullname());
-	    						partnerRule.setNodeType("allCheck");
-	    						
-	    						// Any status other than exactly "有效", including an empty cell, is
-	    						// stored as '0'.
-	    						partnerRule.setStatus(status.equals("有效")?'1':'0');	//合作方规则1表示有效，0表示失效
-	    						if(StringUtil.isNotEmpty(explain) &&!"null".equals(explain)) {
-	    							partnerRule.setExplain(explain);	
-	    						}
-	    						DateTimeFormatter df=DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-	    						// createTime must match "yyyy-MM-dd HH:mm:ss", e.g. "2020-01-02
-	    						// 03:04:05"; an empty or other format throws and ends the import.
-	    						LocalDateTime ldt=LocalDateTime.parse(createTime, df);
-	    							partnerRule.setCreateTime(ldt);
-	    							partnerRule.setUpdateTime(ldt);
-	    						ObjectNode objectNode = uCFeignService.getOrgByIdOrCode(orgId);
-	    						partnerRule.setOrgJson(JsonUtil.toJson(objectNode));
-	    						// Each row is stored twice: first the rule itself, then a copy
-	    						// whose upReasonId points at the first record's id and whose id is
-	    						// cleared before the second create.
-	    						create(partnerRule);
-	    						partnerRule.setUpReason("导入新增合作方规则");
-	    						partnerRule.setUpReasonId(partnerRule.getId());
-	    						partnerRule.setId(null);
-	    						create(partnerRule);
-	    				}
-	                    }
-	                }
+	        InputStream in = file.getInputStream();
+	        try {
+	            if (isExcel2003) {
+	                wb = new HSSFWorkbook(in);
+	            } else {
+	                wb = new XSSFWorkbook(in);
 	            }
+	            IUser isAdmin = ContextUtil.getCurrentUser();
+	            isAdmin.getUserId();
+	            String reg = "^[A-Za-z0-9_.]+$";
+	            String reg1 = "^[A-Za-z0-9-]+$";
+	            for (int j = 0; j < wb.getNumberOfSheets(); j++) {
+
+	                Sheet sheet = wb.getSheetAt(j);
+	                // A sheet needs a header row plus at least one data row; sheets with one row or
+	                // none are skipped.
+	                if (sheet.getPhysicalNumberOfRows() > 1) {
+	                    Map<String, Integer> headMap = new HashMap<>();
+	                    // Header text maps to its column index, so a repeated header keeps the last
+	                    // column; an empty header cell makes getCell return null and the loop throws.
+	                    for (int i = 0; i < sheet.getRow(0).getLastCellNum(); i++) {		//表头标识
+	                        Row row = sheet.getRow(0);
+	                        headMap.put(row.getCell(i).getStringCellValue().trim(), i);
+	                    }
+	                    // The last row number bounds the rows, and a blank row between them is skipped.
+	                    for (int i = 1; i <= sheet.getLastRowNum(); i++) {
+	                        Row row = sheet.getRow(i);
+	                        if (row == null) {
+	                            continue;
+	                        }
+	                        // The last argument is the maximum length; text fields allow 164
+	                        // characters and the explanation, status and time columns allow 4512.
+	                        String flowKey=getCellValue(row, headMap, "流程编码", j, i, 164);
+	                        // When defKey is given, every row must carry that same flow code,
+	                        // otherwise the whole import stops at that row.
+	                        if(StringUtil.isNotEmpty(defKey) && !defKey.equals(flowKey)) {
+	                        	 throw new RuntimeException("Excel表格第"+(j+1)+"个工作簿第"+(i+1)+"行【流程key】有误！");
+	                        }
+	                        String flowName=getCellValue(row, headMap, "流程名称", j, i, 164);
+	                        String jobName=getCellValue(row, headMap, "岗位组名称", j, i, 164);
+	                        String jobId=getCellValue(row, headMap, "岗位组编码", j, i, 164);
+	                        String orgId=getCellValue(row, headMap, "组织编码", j, i, 164);
+	                        String explain=getCellValue(row, headMap, "说明", j, i, 4512);
+	                        String status=getCellValue(row, headMap, "状态", j, i, 4512);
+	                        String createTime=getCellValue(row, headMap, "创建时间", j, i, 4512);
+	                        if(StringUtil.isEmpty(flowKey)){
+	        					throw new RuntimeException("Excel表格第"+(j+1)+"个工作簿第"+(i+1)+"行【流程编码】必填！");
+	        				}
+	                    
+	                        if(StringUtil.isNotEmpty(flowKey)){
+	        						BpmPartnerRule partnerRule=new BpmPartnerRule();
+	        						partnerRule.setId(UniqueIdUtil.getSuid());
+	        						partnerRule.setFlowKey(flowKey);
+	        						partnerRule.setFlowName(flowName);
+	        						partnerRule.setJobName(jobName);
+	        						partnerRule.setJobId(jobId);
+	    						
+	        						partnerRule.setCreateBy(isAdmin.getUserId());
+	        						partnerRule.setCreateName(isAdmin.getFullname());
+	        						partnerRule.setNodeType("allCheck");
+	    						
+	        						// Any status other than exactly "有效", including an empty cell, is
+	        						// stored as '0'.
+	        						partnerRule.setStatus(status.equals("有效")?'1':'0');	//合作方规则1表示有效，0表示失效
+	        						if(StringUtil.isNotEmpty(explain) &&!"null".equals(explain)) {
+	        							partnerRule.setExplain(explain);	
+	        						}
+	        						DateTimeFormatter df=DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+	        						// createTime must match "yyyy-MM-dd HH:mm:ss", e.g. "2020-01-02
+	        						// 03:04:05"; an empty or other format throws and ends the import.
+	        						LocalDateTime ldt=LocalDateTime.parse(createTime, df);
+	        							partnerRule.setCreateTime(ldt);
+	        							partnerRule.setUpdateTime(ldt);
+	        						ObjectNode objectNode = uCFeignService.getOrgByIdOrCode(orgId);
+	        						partnerRule.setOrgJson(JsonUtil.toJson(objectNode));
+	        						// Each row is stored twice: first the rule itself, then a copy
+	        						// whose upReasonId points at the first record's id and whose id is
+	        						// cleared before the second create.
+	        						create(partnerRule);
+	        						partnerRule.setUpReason("导入新增合作方规则");
+	        						partnerRule.setUpReasonId(partnerRule.getId());
+	        						partnerRule.setId(null);
+	        						create(partnerRule);
+	        				}
+	                        }
+	                    }
+	                }
+	        } finally {
+	            // The workbook and its stream are closed whether the file imports or fails.
+	            if (wb != null) {
+	                wb.close();
+	            }
+	            in.close();
+	        }
 	        }
 	        // Rows and files are inserted one at a time, so an exception stops the import after
 	        // the earlier records are already created.
@@ -262,6 +278,11 @@ public class BpmPartnerRuleManagerImpl extends AbstractManagerImpl<String, BpmPa
 			  		}else {
 			  			
 			  			if(row.getCell(headMap.get(key))!=null) {
+				  			 // A date cell is first written as text in the creation time pattern, e.g.
+				  			 // "2020-01-02 03:04:05", as its number would not parse as a time.
+				  			 if(row.getCell(headMap.get(key)).getCellType()==Cell.CELL_TYPE_NUMERIC && DateUtil.isCellDateFormatted(row.getCell(headMap.get(key)))) {
+				  				 row.getCell(headMap.get(key)).setCellValue(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(row.getCell(headMap.get(key)).getDateCellValue()));
+				  			 }
 				  			 // The cell type is forced to string so numeric cells can be read with
 				  			 // getStringCellValue; this changes the cell in the loaded workbook.
 				  			 row.getCell(headMap.get(key)).setCellType(Cell.CELL_TYPE_STRING);
