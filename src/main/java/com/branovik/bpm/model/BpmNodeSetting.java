@@ -103,7 +103,7 @@ public class BpmNodeSetting extends BaseModel<BpmNodeSetting> {
 
     @Override
     protected Serializable pkVal() {
-        return null;
+        return this.id;
     }
 
     @Override

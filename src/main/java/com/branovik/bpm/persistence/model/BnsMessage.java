@@ -1,8 +1,6 @@
 package com.branovik.bpm.persistence.model;
 
 import java.io.Serializable;
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 
 /**
  * Serializable message about a flow event, carrying the flow key, instance, event type and
@@ -73,9 +71,7 @@ public class BnsMessage implements Serializable{
      * @param backHandMode
      */
     public BnsMessage(String flowKey, String instanceId, int eventType, String businesskey, String sysCode, String backHandMode){
-        // Reads the local wall clock and treats it as UTC+8 whatever the server zone, so the
-        // millis are right only when the server runs at UTC+8.
-        this.timestamp = LocalDateTime.now().toInstant(ZoneOffset.of("+8")).toEpochMilli();
+        this.timestamp = System.currentTimeMillis();
         this.flowKey = flowKey;
         this.instanceId = instanceId;
         this.eventType = eventType;

@@ -12,7 +12,7 @@ import com.branovik.bpm.persistence.manager.BpmDefaultButtonManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -37,9 +37,9 @@ public class BpmDefaultButtonManagerImpl extends BaseManagerImpl<BpmDefaultButto
 
     @Override
     public Boolean createAndOrder(DefaultButton defaultButton) {
-        // The next order is taken from the "top" maximum whatever the new button's type. With no
-        // rows the maximum is 0, so the first button gets order 1.
-        Integer max = Optional.ofNullable(bpmDefaultButtonDao.getMaxOrderByType("top")).orElse(0);
+        // The next order is taken from the maximum of the new button's type. With no rows the
+        // maximum is 0, so the first button gets order 1.
+        Integer max = Optional.ofNullable(bpmDefaultButtonDao.getMaxOrderByType(defaultButton.getType())).orElse(0);
         defaultButton.setOrder(max+1);
         // The unique alias is enforced by the database, so the duplicate shows up as
         // DuplicateKeyException and is reported with the alias.
@@ -68,9 +68,9 @@ public class BpmDefaultButtonManagerImpl extends BaseManagerImpl<BpmDefaultButto
 
     @Override
     public List<DefaultButton> addFixedTopButtons() {
-        // HashMap iteration order is not insertion order, so the order values given below follow
-        // hash order, not the listed order.
-        Map<String,List<String>> fixButtonsInfo = new HashMap<String,List<String>>(8){{
+        // LinkedHashMap keeps insertion order, so the order values given below follow the listed
+        // order.
+        Map<String,List<String>> fixButtonsInfo = new LinkedHashMap<String,List<String>>(8){{
             put("copy",Arrays.asList("复制","el-icon-document-copy"));
             put("print",Arrays.asList("打印","el-icon-document-copy"));
             put("figure",Arrays.asList("预测图","el-icon-document-copy"));

@@ -44,9 +44,9 @@ public class BpmDesensiSettingsManagerImpl extends BaseManagerImpl<BpmDesensiSet
         if(BeanUtils.isEmpty(desensiSettingsParam.getType())) return new CommonResult<>(false,"脱敏类型参数不能为空");
         queryFilter.addFilter("type", Integer.valueOf(desensiSettingsParam.getType()), QueryOP.EQUAL);
         if(StringUtil.isNotEmpty(desensiSettingsParam.getFormKey())) queryFilter.addFilter("formKey", desensiSettingsParam.getFormKey(), QueryOP.EQUAL);
-        else queryFilter.addFilter("formKey", null, QueryOP.EQUAL);
+        else queryFilter.addFilter("formKey", null, QueryOP.IS_NULL);
         if(StringUtil.isNotEmpty(desensiSettingsParam.getFlowKey())) queryFilter.addFilter("flowKey", desensiSettingsParam.getFlowKey(), QueryOP.EQUAL);
-        else queryFilter.addFilter("flowKey", null, QueryOP.EQUAL);
+        else queryFilter.addFilter("flowKey", null, QueryOP.IS_NULL);
         if(StringUtil.isNotEmpty(desensiSettingsParam.getNodeId()))  queryFilter.addFilter("nodeId", desensiSettingsParam.getNodeId(), QueryOP.EQUAL);
         else queryFilter.addFilter("nodeId", null, QueryOP.IS_NULL);
         if(StringUtil.isNotEmpty(desensiSettingsParam.getParentflowKey())) queryFilter.addFilter("parentFlowKey", desensiSettingsParam.getParentflowKey(), QueryOP.EQUAL);

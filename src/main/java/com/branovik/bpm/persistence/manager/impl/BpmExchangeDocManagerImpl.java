@@ -101,6 +101,7 @@ public class BpmExchangeDocManagerImpl extends BaseManagerImpl<BpmExchangeDocDao
     @Override
     public BpmExchangeDoc getDoc(String id) {
         BpmExchangeDoc bpmExchangeDoc = this.get(id);
+        Assert.notNull(bpmExchangeDoc, "不存在该公文");
         List<BpmDocDetails> details = bpmDocDetailsManager.getByBaseId(id);
         List<BpmDocSendDepart> departments = bpmDocSendDepartManager.getByBaseId(id);
         // group departments and enclosures by the detail they belong to

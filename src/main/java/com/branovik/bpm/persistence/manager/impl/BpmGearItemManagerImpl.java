@@ -31,6 +31,7 @@ import com.branovik.bpm.plugin.usercalc.levelTypeOrg.def.LevelTypeOrgPluginDef;
 import com.branovik.uc.api.impl.util.ContextUtil;
 import com.branovik.uc.api.model.IUser;
 
+import java.io.InputStream;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,6 +118,7 @@ public class BpmGearItemManagerImpl extends AbstractManagerImpl<String, BpmGearI
 				log.setBeforeScript(oldScript);
 				log.setAfterScript(newScript);
 				log.setReason(reason);
+				log.setFiles(files);
 				log.setCreateBy(user.getUserId());
 				log.setCreator(user.getFullname());
 				log.setCreateTime(LocalDateTime.now());
@@ -195,63 +197,72 @@ public class BpmGearItemManagerImpl extends AbstractManagerImpl<String, BpmGearI
 				isExcel2003 = false;
 			}
 			Workbook wb = null;
-			// .xls files are read as HSSF (the binary format) and .xlsx files as XSSF (the OOXML
-			// format). Each format needs its own parser.
-			if (isExcel2003) {
-				wb = new HSSFWorkbook(file.getInputStream());
-			} else {
-				wb = new XSSFWorkbook(file.getInputStream());
-			}
+			InputStream in = file.getInputStream();
+			try {
+				// .xls files are read as HSSF (the binary format) and .xlsx files as XSSF (the OOXML
+				// format). Each format needs its own parser.
+				if (isExcel2003) {
+					wb = new HSSFWorkbook(in);
+				} else {
+					wb = new XSSFWorkbook(in);
+				}
 
-			Sheet sheet = wb.getSheetAt(0);
-			Map<String, Integer> headMap = new HashMap<>();
-			// Row 0 must be the header row: each trimmed header text maps to its column index. A
-			// missing header cell throws here, and the catch below turns that into a failed
-			// result. When two headers have the same text, the later column wins.
-			for (int i = 0; i < sheet.getRow(0).getLastCellNum(); i++) {
-				Row row = sheet.getRow(0);
-				headMap.put(row.getCell(i).getStringCellValue().trim(), i);
-			}
-			int begin = sheet.getFirstRowNum();
-			int end = sheet.getLastRowNum();
-			// Data starts one row after the first row number, so the header is never read as data.
-			// Rows that are null are skipped. A row without a 档位编码 cell keeps a null sequence
-			// code, and it will fail the lookup below.
-			for (int i = begin + 1; i <= end; i++) {
-				Row row = sheet.getRow(i);
-				if (BeanUtils.isEmpty(row)) {
-					continue;
+				Sheet sheet = wb.getSheetAt(0);
+				Map<String, Integer> headMap = new HashMap<>();
+				// Row 0 must be the header row: each trimmed header text maps to its column index. A
+				// missing header cell throws here, and the catch below turns that into a failed
+				// result. When two headers have the same text, the later column wins.
+				for (int i = 0; i < sheet.getRow(0).getLastCellNum(); i++) {
+					Row row = sheet.getRow(0);
+					headMap.put(row.getCell(i).getStringCellValue().trim(), i);
 				}
-				BpmGearItem item = new BpmGearItem();
-				String sequenceCode = "";
-				if (headMap.get("档位编码") != null && row.getCell(headMap.get("档位编码")) != null) {
-					// The cell is forced to the string type so that numeric codes and scripts are
-					// read as text and not as doubles.
-					row.getCell(headMap.get("档位编码")).setCellType(Cell.CELL_TYPE_STRING);
-					sequenceCode = row.getCell(headMap.get("档位编码")).getStringCellValue().trim();
-					item.setSequenceCode(sequenceCode);
+				int begin = sheet.getFirstRowNum();
+				int end = sheet.getLastRowNum();
+				// Data starts one row after the first row number, so the header is never read as data.
+				// Rows that are null are skipped. A row without a 档位编码 cell keeps a null sequence
+				// code, and it will fail the lookup below.
+				for (int i = begin + 1; i <= end; i++) {
+					Row row = sheet.getRow(i);
+					if (BeanUtils.isEmpty(row)) {
+						continue;
+					}
+					BpmGearItem item = new BpmGearItem();
+					String sequenceCode = "";
+					if (headMap.get("档位编码") != null && row.getCell(headMap.get("档位编码")) != null) {
+						// The cell is forced to the string type so that numeric codes and scripts are
+						// read as text and not as doubles.
+						row.getCell(headMap.get("档位编码")).setCellType(Cell.CELL_TYPE_STRING);
+						sequenceCode = row.getCell(headMap.get("档位编码")).getStringCellValue().trim();
+						item.setSequenceCode(sequenceCode);
+					}
+					String sequenceName = "";
+					if (headMap.get("档位名称") != null && row.getCell(headMap.get("档位名称")) != null) {
+						row.getCell(headMap.get("档位名称")).setCellType(Cell.CELL_TYPE_STRING);
+						sequenceName = row.getCell(headMap.get("档位名称")).getStringCellValue().trim();
+						item.setSequenceName(sequenceName);
+					}
+					String ruleScript = "";
+					if (headMap.get("档位") != null && row.getCell(headMap.get("档位")) != null) {
+						row.getCell(headMap.get("档位")).setCellType(Cell.CELL_TYPE_STRING);
+						ruleScript = row.getCell(headMap.get("档位")).getStringCellValue().trim();
+						item.setRuleScript(ruleScript);
+					}
+					String desc = "";
+					if (headMap.get("描述") != null && row.getCell(headMap.get("描述")) != null) {
+						row.getCell(headMap.get("描述")).setCellType(Cell.CELL_TYPE_STRING);
+						desc = row.getCell(headMap.get("描述")).getStringCellValue().trim();
+						// The literal text "null" in the description column is stored as an empty
+						// description.
+						item.setDesc("null".equals(desc)?"":desc);
+					}
+					itemList.add(item);
 				}
-				String sequenceName = "";
-				if (headMap.get("档位名称") != null && row.getCell(headMap.get("档位名称")) != null) {
-					row.getCell(headMap.get("档位名称")).setCellType(Cell.CELL_TYPE_STRING);
-					sequenceName = row.getCell(headMap.get("档位名称")).getStringCellValue().trim();
-					item.setSequenceName(sequenceName);
+			} finally {
+				// The workbook and its stream are closed whether the rows read or fail.
+				if (wb != null) {
+					wb.close();
 				}
-				String ruleScript = "";
-				if (headMap.get("档位") != null && row.getCell(headMap.get("档位")) != null) {
-					row.getCell(headMap.get("档位")).setCellType(Cell.CELL_TYPE_STRING);
-					ruleScript = row.getCell(headMap.get("档位")).getStringCellValue().trim();
-					item.setRuleScript(ruleScript);
-				}
-				String desc = "";
-				if (headMap.get("描述") != null && row.getCell(headMap.get("描述")) != null) {
-					row.getCell(headMap.get("描述")).setCellType(Cell.CELL_TYPE_STRING);
-					desc = row.getCell(headMap.get("描述")).getStringCellValue().trim();
-					// The literal text "null" in the description column is stored as an empty
-					// description.
-					item.setDesc("null".equals(desc)?"":desc);
-				}
-				itemList.add(item);
+				in.close();
 			}
 			List<BpmGearItem> oldItems = new ArrayList<>();
 			if (StringUtil.isNotEmpty(versionId)) {

@@ -361,9 +361,8 @@ public class BpmGearSettingManagerImpl extends AbstractManagerImpl<String, BpmGe
 				newList.add(newVersion);
 				List<BpmGearItem> copyItems = bpmGearItemManager.getByVersionId(oldVersion.getId());
 				if(BeanUtils.isNotEmpty(copyItems)) {
-					// The same newDefGearItemList objects are mutated for every version, so later
-					// versions overwrite rules set by earlier ones; the clone below takes a
-					// snapshot before that happens.
+					// getNewItemList works on copies, so the newDefGearItemList shared by every
+					// version keeps empty rules for the codes a version lacks.
 					List<BpmGearItem> newItems = getNewItemList(newDefGearItemList,copyItems);
 					for (BpmGearItem item : newItems) {
 						BpmGearItem newItem =BpmGearItem.clone(item);
@@ -435,7 +434,7 @@ public class BpmGearSettingManagerImpl extends AbstractManagerImpl<String, BpmGe
 	 * Returns the items of the new definition, in its order, carrying over rule script, rule JSON,
 	 * rule text and description from old items that have the same sequence code. Old items whose
 	 * sequence code no longer exists are dropped; new codes keep empty rules. The passed items are
-	 * modified in place.
+	 * left as they are and copies of them are returned.
 	 */
 	private List<BpmGearItem> getNewItemList(List<BpmGearItem> itemList, List<BpmGearItem> oldList) {
 		List<BpmGearItem> newList = new ArrayList<BpmGearItem>();
@@ -444,7 +443,8 @@ public class BpmGearSettingManagerImpl extends AbstractManagerImpl<String, BpmGe
 			// With duplicate sequence codes in the old list, the last one wins.
 			oldItemMap.put(bpmGearItem.getSequenceCode(), bpmGearItem);
 		}
-		for (BpmGearItem bpmGearItem : itemList) {
+		for (BpmGearItem defItem : itemList) {
+			BpmGearItem bpmGearItem = BpmGearItem.clone(defItem);
 			if(oldItemMap.containsKey(bpmGearItem.getSequenceCode())) {
 				BpmGearItem oldItem = oldItemMap.get(bpmGearItem.getSequenceCode());
 				//规则关联信息
@@ -494,9 +494,9 @@ public class BpmGearSettingManagerImpl extends AbstractManagerImpl<String, BpmGe
 		String nowStatus=setting.getStatus();
 		if (!oldStatus.equals(nowStatus)){
 			IUser curUser=ContextUtil.getCurrentUser();
-			// Leaving draft or disable starts an enable log; leaving enable closes the open logs
-			// with the current time and user. Moves between draft and disable also create a log.
-			if("draft".equals(oldStatus)||"disable".equals(oldStatus)){
+			// Going from draft or disable to enable starts an enable log; leaving enable closes the
+			// open logs with the current time and user.
+			if(("draft".equals(oldStatus)||"disable".equals(oldStatus))&&"enable".equals(nowStatus)){
 				bpmGearEnableLogManager.createEnableLog("gear", setting.getId(),setting.getId(),setting.getName());
 			}else if("enable".equals(oldStatus)){
 				List<BpmGearEnableLog> logs=bpmGearEnableLogManager.getEndByGearId("gear", setting.getId());

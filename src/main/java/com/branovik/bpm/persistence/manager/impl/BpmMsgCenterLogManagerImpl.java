@@ -82,6 +82,7 @@ public class BpmMsgCenterLogManagerImpl extends AbstractManagerImpl<String, BpmM
 		log.setTryTime(time);
 		log.setTarget(target);
 		log.setTargetNames(targetNames);
+		log.setSmsId(smsId);
 		// The exception text is stored only when non-empty, leaving the field unset otherwise.
 		if(StringUtil.isNotEmpty(exception)){
 			log.setException(exception);

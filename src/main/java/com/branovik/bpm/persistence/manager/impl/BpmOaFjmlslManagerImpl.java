@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.branovik.base.exception.BaseException;
 import com.branovik.base.manager.impl.BaseManagerImpl;
 import com.branovik.base.util.BeanUtils;
 import com.branovik.base.util.JsonUtil;
@@ -50,8 +51,8 @@ public class BpmOaFjmlslManagerImpl extends BaseManagerImpl<BpmOaFjmlslDao, BpmO
         // Only a non-empty fileJson is processed; the text is expected to be a JSON array of
         // upload entries, one row saved per entry.
         if(StringUtil.isNotEmpty(bpmOaFjmlsl.getFileJson())){
-            // Any failure in here is swallowed, so a non-array payload or a bad entry ends the
-            // loop quietly and rows saved before it stay within the transaction.
+            // Any failure in here is rethrown, so a non-array payload or a bad entry fails the
+            // call and the rows saved before it roll back with the transaction.
             try {
                 ArrayNode arrays = (ArrayNode) JsonUtil.toJsonNode(bpmOaFjmlsl.getFileJson());
                 for (JsonNode node : arrays) {
@@ -80,6 +81,7 @@ public class BpmOaFjmlslManagerImpl extends BaseManagerImpl<BpmOaFjmlslDao, BpmO
                     }
                 }
             }catch (Exception e ){
+                throw new BaseException(e);
             }
 
         }

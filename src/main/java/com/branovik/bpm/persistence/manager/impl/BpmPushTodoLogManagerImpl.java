@@ -138,15 +138,15 @@ public class BpmPushTodoLogManagerImpl extends BaseManagerImpl<BpmPushTodoLogDao
             int delaySecend=1000;
             // One second wait before each log, so a batch of N logs takes at least N seconds.
             Thread.sleep(delaySecend);
+            // reinvoke adds the one try of this attempt, on success and failure alike.
             reinvoke(log);
-            // reinvoke already added one try and set status 1; this adds a second try, so a
-            // successful retry counts two tries.
-            log.setTryTime(log.getTryTime()+1);
             log.setStatus(1);
         } catch (Exception e) {
-            // On failure the try count still rises, the message is stored, and the batch
-            // continues.
-            log.setTryTime(log.getTryTime()+1);
+            // On failure the message is stored and the batch continues; an interrupt is kept on
+            // the thread, so the sleeps of the remaining logs end at once.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             log.setException(e.getMessage());
             result=false;
         }

@@ -78,18 +78,18 @@ public class BpmTaskUrgentManagerImpl extends BaseManagerImpl<BpmTaskUrgentDao, 
 					for (QueryField q : querys) {
 						String property = q.getProperty();
 						// The match is exact and case-sensitive on "INST_ID_"; if no such field
-						// exists, instId stays null and is passed to get as null.
+						// exists, instId stays null and each task's own definition key is used.
 						if("INST_ID_".equals(property)) {
 							instId=q.getValue().toString();
 							break;
 						}
 					}
-					DefaultBpmProcessInstance defaultBpmProcessInstance = (DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instId);
-					String procDefKey = defaultBpmProcessInstance.getProcDefKey();
+					DefaultBpmProcessInstance defaultBpmProcessInstance = instId==null?null:(DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instId);
+					String procDefKey = defaultBpmProcessInstance==null?null:defaultBpmProcessInstance.getProcDefKey();
 					for (BpmTaskUrgent bpmTaskUrgent : list.getRows()) {
 						String taskId = bpmTaskUrgent.getTaskId();
 						DefaultBpmTask defaultBpmTask = (DefaultBpmTask)bpmTaskManager.get(taskId);
-						String key ="flow."+procDefKey+"."+defaultBpmTask.getNodeId();
+						String key ="flow."+(procDefKey==null?defaultBpmTask.getProcDefKey():procDefKey)+"."+defaultBpmTask.getNodeId();
 						String mes = I18nUtil.getMessage(key, locale);
 						// The message lookup returns the key itself when no translation exists, so
 						// the stored node name is kept in that case.

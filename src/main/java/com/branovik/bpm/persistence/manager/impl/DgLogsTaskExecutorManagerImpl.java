@@ -110,12 +110,14 @@ public class DgLogsTaskExecutorManagerImpl extends BaseManagerImpl<DgLogsTaskExe
     @Transactional(rollbackFor = Exception.class)
     public void importXml(MultipartHttpServletRequest multipartRequest, HttpServletResponse response) {
         String unZipFilePath = null;
+        String rootRealPath = null;
         try {
             // The upload must be sent under the form field name "file".
             MultipartFile file = multipartRequest.getFile("file");
             // 临时文件存放路径
-            String rootRealPath = Paths.get(FileUtil.getIoTmpdir(), "/attachFiles/unZip").toString();
-            // Every import unzips into this one shared folder under the system temp directory.
+            rootRealPath = Paths.get(FileUtil.getIoTmpdir(), "/attachFiles/unZip", UniqueIdUtil.getSuid()).toString();
+            // Every import unzips into a folder of its own under the system temp directory, so
+            // imports of the same file name do not meet.
             FileUtil.createFolder(rootRealPath, true);
             // 解压ZIP的文件
             ZipUtil.unZipFile(file, rootRealPath);
@@ -127,12 +129,10 @@ public class DgLogsTaskExecutorManagerImpl extends BaseManagerImpl<DgLogsTaskExe
             Path rootPath = Paths.get(rootRealPath).normalize();
             Path unZipPath = Paths.get(rootRealPath, fileDir).normalize();
             // Rejects names that resolve outside the unzip root or to the root itself, such as
-            // "../x.zip" or ".zip", so the later delete only removes one subfolder.
+            // "../x.zip" or ".zip", so the xml is read only from a subfolder of this import.
             if (!unZipPath.startsWith(rootPath) || unZipPath.equals(rootPath)) {
                 throw new BaseException("导入的文件名不合法！");
             }
-            // Set only after the path check, so the finally block never deletes a path that failed
-            // it.
             unZipFilePath = unZipPath.toString();
             // 读取xml文件
             String xml = FileUtil.readFile(Paths.get(unZipFilePath, xmlFileName).toString());
@@ -158,9 +158,10 @@ public class DgLogsTaskExecutorManagerImpl extends BaseManagerImpl<DgLogsTaskExe
             // original as cause.
             throw new BaseException(e.getMessage(), e);
         } finally {
-            // The extracted folder is removed on success and failure alike.
-            if (StringUtil.isNotEmpty(unZipFilePath)) {
-                File formDir = new File(unZipFilePath);
+            // The folder of this import, with all it extracted, is removed on success and failure
+            // alike.
+            if (StringUtil.isNotEmpty(rootRealPath)) {
+                File formDir = new File(rootRealPath);
                 if (formDir.exists()) {
                     FileUtil.deleteDir(formDir);
                 }
