@@ -1,8 +1,8 @@
 package com.branovik.bpm.persistence.manager.impl;
 
 import com.branovik.base.manager.impl.BaseManagerImpl;
-import com.branovik.bpm.persistence.dao.BpmTransRecordDao1;
-import com.branovik.bpm.persistence.manager.BpmTransRecordManager1;
+import com.branovik.bpm.persistence.dao.BpmTransRecordDao;
+import com.branovik.bpm.persistence.manager.BpmTransRecordManager;
 import com.branovik.bpm.persistence.model.vo.BpmTransRecord;
 
 import org.springframework.stereotype.Service;
@@ -12,6 +12,6 @@ import org.springframework.stereotype.Service;
  * injection by name must use it.
  */
 @Service("bpmTransRecordManager1")
-public class BpmTransRecordManagerImpl extends BaseManagerImpl<BpmTransRecordDao1, BpmTransRecord> implements BpmTransRecordManager1 {
+public class BpmTransRecordManagerImpl extends BaseManagerImpl<BpmTransRecordDao, BpmTransRecord> implements BpmTransRecordManager {
 
 }

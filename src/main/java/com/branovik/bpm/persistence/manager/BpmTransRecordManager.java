@@ -6,6 +6,6 @@ import com.branovik.bpm.persistence.model.vo.BpmTransRecord;
 /**
  * Manager for BpmTransRecord that only inherits the BaseManager operations.
  */
-public interface BpmTransRecordManager1 extends BaseManager<BpmTransRecord> {
+public interface BpmTransRecordManager extends BaseManager<BpmTransRecord> {
 
 }

@@ -6,5 +6,5 @@ import com.branovik.bpm.persistence.model.vo.BpmTransRecord;
 /**
  * MyBatis-Plus mapper for BpmTransRecord, giving only the inherited BaseMapper CRUD.
  */
-public interface BpmTransRecordDao1 extends BaseMapper<BpmTransRecord> {
+public interface BpmTransRecordDao extends BaseMapper<BpmTransRecord> {
 }
