@@ -6,7 +6,7 @@ import com.branovik.bpm.persistence.model.BpmGearApplyLog;
 import java.util.List;
 
 /**
- * Service layer over BpmGearApplyLogDao. It adds log, which takes a single result string.
+ * Service layer over BpmGearApplyLogDao. It adds log, which takes a single process instance id.
  */
 public interface BpmGearApplyLogManager extends Manager<String, BpmGearApplyLog> {
 
@@ -19,5 +19,5 @@ public interface BpmGearApplyLogManager extends Manager<String, BpmGearApplyLog>
 	/**
 	 * 记录档位应用日志
 	 */
-	void log(String result);
+	void log(String instId);
 }

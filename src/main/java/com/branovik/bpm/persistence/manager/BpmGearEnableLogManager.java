@@ -13,9 +13,9 @@ public interface BpmGearEnableLogManager extends Manager<String, BpmGearEnableLo
 	void removeByRefId(String type, String refId);
 
 	/**
-	 * Builds an enable log from its type, ref id and status. The last argument is named remack.
+	 * Builds an enable log from its type, gear id, ref id and ref name.
 	 */
-	void createEnableLog(String type, String refId, String status, String remack);
+	void createEnableLog(String type, String gearId, String refId, String refName);
 
 	List<BpmGearEnableLog> getEndByGearId(String type, String gearId);
 

@@ -41,7 +41,7 @@ public interface BpmGearItemManager extends Manager<String, BpmGearItem> {
 	 * Imports items from an uploaded file into the given version. The outcome is reported through
 	 * a CommonResult.
 	 */
-	CommonResult<String> importItems(MultipartFile file, String typeId, String gearVersionId);
+	CommonResult<String> importItems(MultipartFile file, String gearId, String versionId);
 
 	/**
 	 * 整理步骤链条

@@ -18,7 +18,7 @@ public interface BpmGearSettingManager extends Manager<String, BpmGearSetting> {
 	/**
 	 * Can throw IOException, so callers must handle I/O failure while building the page.
 	 */
-	PageList<BpmGearSetting> listJson(QueryFilter queryFilter, boolean flag) throws IOException;
+	PageList<BpmGearSetting> listJson(QueryFilter queryFilter, boolean isAdmin) throws IOException;
 
 	void createGear(BpmGearSetting setting);
 
@@ -28,10 +28,10 @@ public interface BpmGearSettingManager extends Manager<String, BpmGearSetting> {
 	/**
 	 * Returns a CommonResult rather than throwing, so callers must check it.
 	 */
-	CommonResult<String> copyGear(BpmGearSetting setting, String id2);
+	CommonResult<String> copyGear(BpmGearSetting setting, String copyId);
 
 	List<BpmGearSetting> getSameOrgSetting(
-			List<String> subjectList, 
+			List<String> orgIds, 
 			String defId, 
 			String settingId);
 
@@ -40,15 +40,15 @@ public interface BpmGearSettingManager extends Manager<String, BpmGearSetting> {
 	List<BpmGearSetting> getUserScopeByOrgPath(List<String> pathList, String defId);
 
 	/**
-	 * Result is nested: an outer key maps to an inner map of String values, built for one gear and
-	 * version.
+	 * Result is nested: an outer key maps to an inner map of String values, built for one definition
+	 * and creator org.
 	 */
-	Map<String, Map<String, String>> getGearOutgoingRuleMap(String gearId, String version);
+	Map<String, Map<String, String>> getGearOutgoingRuleMap(String defId, String createOrgId);
 
 	/**
 	 * 通过流程部署创建档位动作
 	 */
-	CommonResult<String> copyMainByFlowDeploy(String permissionsFlowDeploy, String ids) throws Exception;
+	CommonResult<String> copyMainByFlowDeploy(String oldDefId, String newDefId) throws Exception;
 
 	/**
 	 * 删除部署的档位

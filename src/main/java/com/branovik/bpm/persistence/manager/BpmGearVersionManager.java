@@ -17,7 +17,7 @@ public interface BpmGearVersionManager extends Manager<String, BpmGearVersion> {
 
 	void createVersion(BpmGearVersion version);
 
-	CommonResult<String> copyVersion(BpmGearVersion version, String versionIds);
+	CommonResult<String> copyVersion(BpmGearVersion version, String versionId);
 
 	/**
 	 * Enables the version with the given id. The outcome is returned as a CommonResult.

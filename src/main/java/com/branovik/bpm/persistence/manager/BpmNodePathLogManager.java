@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface BpmNodePathLogManager extends Manager<String, BpmNodePathLog> {
 
-	void removeByInstId(String instIds);
+	void removeByInstId(String instId);
 	
 	/**
 	 * 根据流程实例ID获取轨迹
