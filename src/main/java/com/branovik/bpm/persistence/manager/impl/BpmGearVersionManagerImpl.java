@@ -48,7 +48,7 @@ public class BpmGearVersionManagerImpl extends AbstractManagerImpl<String, BpmGe
 	@Resource
 	BpmGearItemManager bpmGearItemManager;
 	@Resource
-	BpmGearSettingManager BpmGearSettingManager;
+	BpmGearSettingManager bpmGearSettingManager;
 	@Resource
 	BpmDefinitionManager bpmDefinitionManager;
 	@Resource
@@ -72,7 +72,7 @@ public class BpmGearVersionManagerImpl extends AbstractManagerImpl<String, BpmGe
 		create(vesion);
 		// 创建日志
         bpmGearEnableLogManager.createEnableLog("version",vesion.getGearId(),vesion.getId(),vesion.getName());
-		BpmGearSetting setting= BpmGearSettingManager.get(vesion.getGearId());
+		BpmGearSetting setting= bpmGearSettingManager.get(vesion.getGearId());
         try{
              // 初始化版本档位明细
 			 initGearItems(vesion.getId(), setting.getProcDefId(), setting.getNodeId());
