@@ -20,8 +20,7 @@ public class BpmDefinitionRulesManagerImpl extends BaseManagerImpl<BpmDefinition
 
     @Override
     public BpmDefinitionRules getDetail(String id) {
-        BpmDefinitionRules bpmDefinitionRules = this.get(id);
-        return bpmDefinitionRules;
+        return this.get(id);
     }
 
     @Transactional

@@ -21,8 +21,7 @@ public class BpmDesensiSettingsManagerImpl extends BaseManagerImpl<BpmDesensiSet
 
     @Override
     public BpmDesensiSettings getDetail(String id) {
-        BpmDesensiSettings entity = get(id);
-        return entity;
+        return get(id);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class BpmGearApplyLogManagerImpl extends AbstractManagerImpl<String, BpmG
 	@Override
 	public void log(String instId) {
 		try {
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(instId);
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(instId);
 			BpmGearSetting setting = bpmGearSettingDao.get(instance.getGearId());
 			// The item is looked up by gear id, the instance's gear version as text, and the
 			// sequence code, so the log records the version that was actually applied.

@@ -38,9 +38,7 @@ public class BpmOaFjmlslManagerImpl extends BaseManagerImpl<BpmOaFjmlslDao, BpmO
 
     @Override
     public BpmOaFjmlsl getDetail(String id) {
-        BpmOaFjmlsl bpmOaFjmlsl = get(id);
-
-        return bpmOaFjmlsl;
+        return get(id);
     }
 
 

@@ -86,8 +86,7 @@ public class BpmPushTodoLogManagerImpl extends BaseManagerImpl<BpmPushTodoLogDao
         } catch (Exception e) {
             olde = bean;
         }
-        EipTodoSdkService eipTodoSdkService=new EipTodoSdkService (olde);
-        return eipTodoSdkService;
+        return new EipTodoSdkService (olde);
     }
 
     @Override

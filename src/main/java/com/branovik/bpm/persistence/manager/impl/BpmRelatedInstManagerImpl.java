@@ -32,8 +32,7 @@ public class BpmRelatedInstManagerImpl extends BaseManagerImpl<BpmRelatedInstDao
 
     @Override
     public BpmRelatedInst getDetail(String id) {
-        BpmRelatedInst bpmRelatedInst = get(id);
-        return bpmRelatedInst;
+        return get(id);
     }
 
 
@@ -83,7 +82,7 @@ public class BpmRelatedInstManagerImpl extends BaseManagerImpl<BpmRelatedInstDao
     private void toInterBidirectional(String instId, List<BpmRelatedInst> bpmRelatedInsts) {
         // The instance is loaded even when no item is bidirectional; its subject is only read when
         // a mirror row is built.
-        DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(instId);
+        DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(instId);
 
         Set<String> insts = new HashSet<>();
 

@@ -23,8 +23,7 @@ public class BpmRouteVarManagerImpl extends BaseManagerImpl<BpmRouteVarDao, BpmR
 
     @Override
     public BpmRouteVar getDetail(String id) {
-        BpmRouteVar bpmRouteVar = this.get(id);
-        return bpmRouteVar;
+        return this.get(id);
     }
 
     @Transactional

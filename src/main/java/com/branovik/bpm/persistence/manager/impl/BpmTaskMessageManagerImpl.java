@@ -16,8 +16,7 @@ public class BpmTaskMessageManagerImpl extends BaseManagerImpl<BpmTaskMessageDao
 
     @Override
     public BpmTaskMessage getDetail(String id) {
-        BpmTaskMessage bpmTaskMessage = this.get(id);
-        return bpmTaskMessage;
+        return this.get(id);
     }
 
     /**

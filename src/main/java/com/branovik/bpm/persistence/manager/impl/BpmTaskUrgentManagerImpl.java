@@ -84,11 +84,11 @@ public class BpmTaskUrgentManagerImpl extends BaseManagerImpl<BpmTaskUrgentDao, 
 							break;
 						}
 					}
-					DefaultBpmProcessInstance defaultBpmProcessInstance = instId==null?null:(DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instId);
+					DefaultBpmProcessInstance defaultBpmProcessInstance = instId==null?null:bpmProcessInstanceManager.get(instId);
 					String procDefKey = defaultBpmProcessInstance==null?null:defaultBpmProcessInstance.getProcDefKey();
 					for (BpmTaskUrgent bpmTaskUrgent : list.getRows()) {
 						String taskId = bpmTaskUrgent.getTaskId();
-						DefaultBpmTask defaultBpmTask = (DefaultBpmTask)bpmTaskManager.get(taskId);
+						DefaultBpmTask defaultBpmTask = bpmTaskManager.get(taskId);
 						String key ="flow."+(procDefKey==null?defaultBpmTask.getProcDefKey():procDefKey)+"."+defaultBpmTask.getNodeId();
 						String mes = I18nUtil.getMessage(key, locale);
 						// The message lookup returns the key itself when no translation exists, so

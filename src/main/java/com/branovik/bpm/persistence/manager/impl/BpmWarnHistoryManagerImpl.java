@@ -23,8 +23,7 @@ public class BpmWarnHistoryManagerImpl extends BaseManagerImpl<BpmWarnHistoryDao
     @Override
     public BpmWarnHistory getDetail(String id) {
         // Returns whatever get yields for the id, so callers must handle a missing record.
-        BpmWarnHistory bpmWarnHistory = this.get(id);
-        return bpmWarnHistory;
+        return this.get(id);
     }
 
     /**

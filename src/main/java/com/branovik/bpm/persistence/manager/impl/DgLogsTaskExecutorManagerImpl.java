@@ -48,8 +48,7 @@ public class DgLogsTaskExecutorManagerImpl extends BaseManagerImpl<DgLogsTaskExe
      */
     @Override
     public DgLogsTaskExecutor getDetail(String id) {
-        DgLogsTaskExecutor dgLogsTaskExecutor = this.get(id);
-        return dgLogsTaskExecutor;
+        return this.get(id);
     }
 
     /**

@@ -82,7 +82,7 @@ public class PreviewProcessServiceImpl implements PreviewProcessService {
 		String gearNodeId = null;
 		StringBuilder toNodeId = new StringBuilder();
 		List<BpmNodeDef> allNodeDef=null; 
-		processInstance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(previewProcessVo.getInstId());
+		processInstance = bpmProcessInstanceManager.get(previewProcessVo.getInstId());
 
 		// A draft instance is re-pointed at the main definition for its key before the simulation,
 		// and the change is saved.
@@ -243,13 +243,10 @@ public class PreviewProcessServiceImpl implements PreviewProcessService {
 	private List<ObjectNode> getFormDataObjectNodes(String formData,DefaultBpmProcessInstance processInstance) throws Exception{
 		if(StringUtil.isNotEmpty(formData)){	
 			String formDataDecode=Base64.getFromBase64(formData);
-			List<ObjectNode> boDatas=BoDataUtil.converFormData(formDataDecode);
-			return boDatas;
+			return BoDataUtil.converFormData(formDataDecode);
 		}
 		
-		List<ObjectNode> boDatas=boDataService.getDataByInst(processInstance);
-		
-		return boDatas;
+		return boDataService.getDataByInst(processInstance);
 	}
 	
 	
@@ -392,7 +389,6 @@ public class PreviewProcessServiceImpl implements PreviewProcessService {
 	 * when there is none.
 	 */
 	private String getEndNodeId(List<Map<String,Object>> result){
-		String endNodeId="";
 		for(int i=result.size()-1;i>-1;i--){
 			Map<String, Object> node=result.get(i);
 			String nodeType=node.get("nodeType").toString();
@@ -400,7 +396,7 @@ public class PreviewProcessServiceImpl implements PreviewProcessService {
 				return node.get("nodeId").toString();
 			}
 		}
-		return endNodeId;
+		return "";
 	}
 	
 	private String evaluate(Map<String,String> conditions,List<ObjectNode> boDatas, Map<String,Object> vars){
@@ -421,7 +417,7 @@ public class PreviewProcessServiceImpl implements PreviewProcessService {
             }
 			maps.putAll(newMap);
 		}
-		GroovyScriptEngine engine=(GroovyScriptEngine)AppUtil.getBean(GroovyScriptEngine.class);
+		GroovyScriptEngine engine=AppUtil.getBean(GroovyScriptEngine.class);
 		Set<Map.Entry<String,String>> entrySet=conditions.entrySet();
 		
 		//返回结果
