@@ -56,8 +56,8 @@ public class BpmDefaultButtonManagerImpl extends BaseManagerImpl<BpmDefaultButto
     }
 
     @Override
-    public List<DefaultButton> getByType(String type, Boolean tree) {
-        List<DefaultButton> result = bpmDefaultButtonDao.getByType(type, tree);
+    public List<DefaultButton> getByType(String type, Boolean excludeNoActive) {
+        List<DefaultButton> result = bpmDefaultButtonDao.getByType(type, excludeNoActive);
         // When no "top" buttons exist yet, the fixed set is created and saved. The first read
         // therefore writes to the table.
         if("top".equals(type) && CollUtil.isEmpty(result) && CollUtil.isEmpty(bpmDefaultButtonDao.getByType(type, false))){
@@ -147,7 +147,7 @@ public class BpmDefaultButtonManagerImpl extends BaseManagerImpl<BpmDefaultButto
     }
 
     @Override
-    public void updateDisabled(String id, Integer disabled) {
-        bpmDefaultButtonDao.updateDisabled(id,disabled);
+    public void updateDisabled(String alias, Integer disabled) {
+        bpmDefaultButtonDao.updateDisabled(alias,disabled);
     }
 }

@@ -160,8 +160,8 @@ public class BpmPartnerRuleManagerImpl extends AbstractManagerImpl<String, BpmPa
 	            } else {
 	                wb = new XSSFWorkbook(in);
 	            }
-	            IUser isAdmin = ContextUtil.getCurrentUser();
-	            isAdmin.getUserId();
+	            IUser currentUser = ContextUtil.getCurrentUser();
+	            currentUser.getUserId();
 	            String reg = "^[A-Za-z0-9_.]+$";
 	            String reg1 = "^[A-Za-z0-9-]+$";
 	            for (int j = 0; j < wb.getNumberOfSheets(); j++) {
@@ -210,8 +210,8 @@ public class BpmPartnerRuleManagerImpl extends AbstractManagerImpl<String, BpmPa
 	        						partnerRule.setJobName(jobName);
 	        						partnerRule.setJobId(jobId);
 	    						
-	        						partnerRule.setCreateBy(isAdmin.getUserId());
-	        						partnerRule.setCreateName(isAdmin.getFullname());
+	        						partnerRule.setCreateBy(currentUser.getUserId());
+	        						partnerRule.setCreateName(currentUser.getFullname());
 	        						partnerRule.setNodeType("allCheck");
 	    						
 	        						// Any status other than exactly "有效", including an empty cell, is

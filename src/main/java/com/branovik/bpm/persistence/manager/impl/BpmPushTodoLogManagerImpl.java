@@ -78,15 +78,15 @@ public class BpmPushTodoLogManagerImpl extends BaseManagerImpl<BpmPushTodoLogDao
 
     private EipTodoSdkService getEipTodoSdkService(String tenantCode) {
         EipSdkProperty bean = AppUtil.getBean(EipSdkProperty.class);
-        EipSdkProperty olde = null;
+        EipSdkProperty sdkProperty = null;
         try {
             // A JSON round trip copies the shared property bean so the SDK service gets its own
             // object; if that fails the shared bean is used.
-            olde = JsonUtil.toBean(JsonUtil.toJson(bean), EipSdkProperty.class);
+            sdkProperty = JsonUtil.toBean(JsonUtil.toJson(bean), EipSdkProperty.class);
         } catch (Exception e) {
-            olde = bean;
+            sdkProperty = bean;
         }
-        return new EipTodoSdkService (olde);
+        return new EipTodoSdkService (sdkProperty);
     }
 
     @Override

@@ -45,21 +45,21 @@ public class BpmTaskUrgentManagerImpl extends BaseManagerImpl<BpmTaskUrgentDao, 
 	@Override
 	public PageList<BpmTaskUrgent> getUrgrntById(QueryFilter queryFilter) {
 		//根据审批人查询
-		List<QueryField> instIdQueryField = queryFilter.getQuerys().stream().filter(r->"appointee_id_".equals(r.getProperty().toLowerCase())).collect(Collectors.toList());
+		List<QueryField> appointeeQueryField = queryFilter.getQuerys().stream().filter(r->"appointee_id_".equals(r.getProperty().toLowerCase())).collect(Collectors.toList());
 		
-		if(CollectionUtils.isNotEmpty(instIdQueryField)) {
+		if(CollectionUtils.isNotEmpty(appointeeQueryField)) {
 			try {
 				QueryField queryField1 = new QueryField();
 				// Both extra fields copy the appointee field, so they share its property name and
 				// differ only in operation and value.
-				BeanUtils.copyNotNullProperties(queryField1,instIdQueryField.get(0));
+				BeanUtils.copyNotNullProperties(queryField1,appointeeQueryField.get(0));
 				queryField1.setOperation(QueryOP.LIKE);
 				// The value gains a trailing comma, e.g. "u1" becomes "u1,", so it matches the id
 				// when it is followed by another id in a comma-separated list.
 				queryField1.setValue(queryField1.getValue()+",");
 				
 				QueryField queryField2 = new QueryField();
-				BeanUtils.copyNotNullProperties(queryField2,instIdQueryField.get(0));
+				BeanUtils.copyNotNullProperties(queryField2,appointeeQueryField.get(0));
 				queryField2.setOperation(QueryOP.LIKE);
 				// The value gains a leading comma, e.g. "u1" becomes ",u1", so it matches the id
 				// when another id comes before it.
