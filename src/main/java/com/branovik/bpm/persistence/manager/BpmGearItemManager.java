@@ -46,6 +46,6 @@ public interface BpmGearItemManager extends Manager<String, BpmGearItem> {
 	/**
 	 * 整理步骤链条
 	 */
-	String getOutComePath(Map<String, BpmNodeDef> nodeMap, BpmNodeDef nodeDef, String outcome);
+	String getOutComePath(Map<String, BpmNodeDef> nodeMap, BpmNodeDef nextNode, String nodePathDesc);
 	
 }

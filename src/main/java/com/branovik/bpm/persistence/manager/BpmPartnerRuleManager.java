@@ -19,8 +19,8 @@ public interface BpmPartnerRuleManager extends Manager<String, BpmPartnerRule> {
 	boolean isPartnerRule(String flowKey, String jobId, String orgId, String nodeId);
 
 	/**
-	 * Accepts several uploaded files for one setting id and can throw any Exception.
+	 * Accepts several uploaded files for one flow key and can throw any Exception.
 	 */
-	CommonResult<String> importPartnerRule(List<MultipartFile> files, String settingId) throws Exception;
+	CommonResult<String> importPartnerRule(List<MultipartFile> files, String defKey) throws Exception;
 
 }
