@@ -32,8 +32,8 @@ public class HandledTaskManagerImpl extends AbstractManagerImpl<String, HandledT
 	}
 	
 	@Override
-	public void removeDataByDefId(String instId) {
-		handledTaskDao.removeDataByDefId(instId);		
+	public void removeDataByDefId(String defId) {
+		handledTaskDao.removeDataByDefId(defId);		
 	}
 
 	/**

@@ -88,8 +88,8 @@ public class PendingTaskManagerImpl extends AbstractManagerImpl<String, PendingT
 	public void removeDataByInstId(String instId, int type) {
 		//删除对应的代办通知
 		List<String> pendingIds = new ArrayList<>();
-		List<PendingTask> pengdings = pendingTaskDao.getByInstId(instId);
-		for(PendingTask pendingTask : pengdings){
+		List<PendingTask> pendingTasks = pendingTaskDao.getByInstId(instId);
+		for(PendingTask pendingTask : pendingTasks){
 			pendingIds.add(pendingTask.getId());
 		}
 		// type is passed through to the portal push service; this method does not inspect it.
