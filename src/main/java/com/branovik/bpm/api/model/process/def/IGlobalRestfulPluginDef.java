@@ -7,7 +7,7 @@ public interface IGlobalRestfulPluginDef {
 	public List<Restful> getRestfulList();
 
 	/**
-	 * The parameter name is preList, but the list replaces the whole restful list.
+	 * The list replaces the whole restful list.
 	 */
-	public void setRestfulList(List<Restful> preList);
+	public void setRestfulList(List<Restful> restfulList);
 }

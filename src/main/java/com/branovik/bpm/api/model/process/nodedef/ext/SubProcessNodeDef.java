@@ -23,10 +23,10 @@ public class SubProcessNodeDef extends  BaseBpmNodeDef implements MultiInstanceD
 	 * Holds the value returned by supportMuliInstance(). It is false until setSupportMuliInstance
 	 * is called.
 	 */
-	private boolean setSupportMuliInstance=false;
+	private boolean supportMuliInstance=false;
 
     public boolean supportMuliInstance() {
-        return setSupportMuliInstance;
+        return supportMuliInstance;
     }
 
     public boolean isParallel() {
@@ -49,6 +49,6 @@ public class SubProcessNodeDef extends  BaseBpmNodeDef implements MultiInstanceD
 
 	@Override
 	public void setSupportMuliInstance(boolean support) {
-		setSupportMuliInstance=support;
+		supportMuliInstance=support;
 	}
 }
