@@ -383,8 +383,7 @@ public class PortalTaskVo implements  Serializable ,Cloneable{
     @Override
     public PortalTaskVo clone() {
         try {
-            PortalTaskVo clone = (PortalTaskVo)super.clone();
-            return clone;
+            return (PortalTaskVo)super.clone();
         } catch (CloneNotSupportedException e) {
             // Cannot be reached while the class implements Cloneable, since super.clone only
             // throws when that interface is missing.
