@@ -73,7 +73,7 @@ public class NodeExecutorVarImpl implements IFlowExtVarHandler {
 						}
 						List<String> nameAccounts=new ArrayList<String>();
 						if(BeanUtils.isNotEmpty(userIds)) {
-							UCFeignService ucFeignService = (UCFeignService) AppUtil.getBean(UCFeignService.class);
+							UCFeignService ucFeignService = AppUtil.getBean(UCFeignService.class);
 							// The ids are sent comma-joined in one call; names follow the response
 							// order.
 							ArrayNode userByIds = ucFeignService.getUserByIds(String.join(",",userIds));

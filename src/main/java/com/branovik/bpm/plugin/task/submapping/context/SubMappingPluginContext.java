@@ -79,7 +79,7 @@ public class SubMappingPluginContext extends AbstractBpmTaskPluginContext {
 	@Override
 	protected BpmPluginDef parseJson(String pluginJson) throws Exception {
 		SubMappingPluginDef def = new SubMappingPluginDef();
-		SubMappingPluginEntity entity = (SubMappingPluginEntity) JsonUtil.toBean(pluginJson,SubMappingPluginEntity.class);
+		SubMappingPluginEntity entity = JsonUtil.toBean(pluginJson,SubMappingPluginEntity.class);
 		def.setSubProcessPluginEntity(entity);
 		return def;
 	}
@@ -89,10 +89,10 @@ public class SubMappingPluginContext extends AbstractBpmTaskPluginContext {
 		// The element is serialised back to text so JAXB can parse it as a whole document.
 		String xml=XmlUtil.getXML(element);
 		SubMappingPluginDef def = new SubMappingPluginDef();
-		SubMappingPluginEntity test;
+		SubMappingPluginEntity entity;
 		try {
-			test = (SubMappingPluginEntity) JAXBUtil.unmarshall(xml, SubMappingPluginEntity.class);
-			def.setSubProcessPluginEntity(test);
+			entity = JAXBUtil.unmarshall(xml, SubMappingPluginEntity.class);
+			def.setSubProcessPluginEntity(entity);
 		} catch (Exception e) {
 			throw new BaseException(e.getMessage(), e);
 		}

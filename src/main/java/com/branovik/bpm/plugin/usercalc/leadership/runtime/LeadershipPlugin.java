@@ -49,7 +49,7 @@ public class LeadershipPlugin extends AbstractUserCalcPlugin {
 						String context = bpmRuntimeFeignService.getContent(processInstance.getBizKey(), processInstance.getSysCode());
 						if(StringUtil.isNotEmpty(context)) {
 							@SuppressWarnings("rawtypes")
-							Map routeMap = (Map) JsonUtil.toBean(context, Map.class);
+							Map routeMap = JsonUtil.toBean(context, Map.class);
 							// A route map lacking the key, or holding a null value, throws on
 							// toString and is swallowed by the catch.
 							if(routeMap.containsKey("startOrgCode") && StringUtil.isNotEmpty(routeMap.get("startOrgCode").toString())) {
@@ -67,7 +67,7 @@ public class LeadershipPlugin extends AbstractUserCalcPlugin {
 						String context = processInstance.getStartVar();
 						if(StringUtil.isNotEmpty(context)) {
 							@SuppressWarnings("rawtypes")
-							Map routeMap = (Map) JsonUtil.toBean(context, Map.class);
+							Map routeMap = JsonUtil.toBean(context, Map.class);
 							if(routeMap.containsKey("startOrgCodeNew") && StringUtil.isNotEmpty(routeMap.get("startOrgCodeNew").toString())) {
 								isStartOrgCode=true;
 							}

@@ -125,7 +125,7 @@ public class LevelTypePlugin extends AbstractUserCalcPlugin{
 				// Closure is checked only for user and sign tasks. A successful result with a
 				// non-empty value means the post is closed.
 				CommonResult<ObjectNode> result = ucFeignService.getPostCloseById(orgId, jobCode);
-				ObjectNode postCloseObj = (ObjectNode) result.getValue();
+				ObjectNode postCloseObj = result.getValue();
 				if(result.getState() && BeanUtils.isNotEmpty(postCloseObj)) {
 					//岗位已关闭
 					//如果不是终审节点
@@ -182,7 +182,7 @@ public class LevelTypePlugin extends AbstractUserCalcPlugin{
 				CommonResult<ObjectNode> postReplaceResult = ucFeignService.getPostReplaceByrepJobCode(orgId, jobCode);
 				if(BeanUtils.isNotEmpty(postReplaceResult) && BeanUtils.isNotEmpty(postReplaceResult.getValue())) {
 					//岗位合并或替换
-					ObjectNode postReplaceObj = (ObjectNode) postReplaceResult.getValue();
+					ObjectNode postReplaceObj = postReplaceResult.getValue();
 					String repJobCode = BeanUtils.isNotEmpty(postReplaceObj.get("jobCode")) ? postReplaceObj.get("jobCode").asText() : "";
 					// A replacement job code moves the search to level 2 with that code. Without
 					// one, the query reruns with the original values.

@@ -110,7 +110,7 @@ public class LevelTypeOrgPlugin extends AbstractUserCalcPlugin {
 				if(BeanUtils.isEmpty(actionCmd)) {
 					//异步这边获取不到，变更
 					String instanceId = (String)variables.get("instanceId_");
-					DefaultBpmProcessInstance bpmProcessInstance=(DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instanceId);
+					DefaultBpmProcessInstance bpmProcessInstance=bpmProcessInstanceManager.get(instanceId);
 					//查询到业务对象
 					List<ObjectNode> boDatas = boDataService.getDataByInst(bpmProcessInstance);
 					boMap = new HashMap<>();
