@@ -25,7 +25,6 @@ public abstract class AbstractSignActionHandler implements SignActionHandler{
 		
 		// A back result is always unfinished (false); statuses from the command win, and the
 		// defaults apply only where the command yields null.
-		SignResult result = new SignResult(false,(nodeStatus ==null)? defailtNodeStatus : nodeStatus, (opinionStatus==null)? defaultOpinionStatus : opinionStatus);
-		return result;
+		return new SignResult(false,(nodeStatus ==null)? defailtNodeStatus : nodeStatus, (opinionStatus==null)? defaultOpinionStatus : opinionStatus);
 	}
 }

@@ -39,12 +39,11 @@ public class ChooseDepHeadPluginContext extends AbstractUserCalcPluginContext {
 		}
 		// Org id and name are XML-escaped, so a quote or ampersand in an org name stays inside its
 		// attribute. The mainLeader flag prints as true or false.
-		String xml = String.format("<chooseDepHead xmlns=\"http://www.vendor.example/bpm/plugins/userCalc/chooseDepHead\" " +
+		return String.format("<chooseDepHead xmlns=\"http://www.vendor.example/bpm/plugins/userCalc/chooseDepHead\" " +
 				"logicCal=\"%s\"  extract=\"%s\" chooseOrgId=\"%s\" chooseOrgName=\"%s\" chooseMainLeader=\"%s\" />",
 				bpmPluginDef.getLogicCal(), bpmPluginDef.getExtract(), StringEscapeUtils.escapeXml(bpmPluginDef.getChooseOrgId()), StringEscapeUtils.escapeXml(bpmPluginDef.getChooseOrgName()),
 				Boolean.valueOf(bpmPluginDef.isMainLeader())
 		);
-		return xml;
 	}
 
 	@Override

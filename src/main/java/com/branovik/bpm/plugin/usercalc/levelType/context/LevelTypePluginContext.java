@@ -76,11 +76,10 @@ public class LevelTypePluginContext extends AbstractUserCalcPluginContext {
 		}
 		// Text values go into the attributes XML-escaped; a null getter shows up as the text "null"
 		// in that attribute.
-		String xml = String.format("<levelType xmlns=\"http://www.jee-soft.cn/bpm/plugins/userCalc/levelType\"" + 
+		return String.format("<levelType xmlns=\"http://www.jee-soft.cn/bpm/plugins/userCalc/levelType\"" + 
 			      " logicCal=\"%s\"  extract=\"%s\" type=\"%s\" level=\"%s\" jobCode=\"%s\" jobName=\"%s\" jobSkipScript=\"%s\" specialRules=\"%s\"/>", 
 			      levelTypePluginDef.getLogicCal(),levelTypePluginDef.getExtract(), StringEscapeUtils.escapeXml(levelTypePluginDef.getType()), StringEscapeUtils.escapeXml(levelTypePluginDef.getLevel()),
 			      StringEscapeUtils.escapeXml(levelTypePluginDef.getJobCode()), StringEscapeUtils.escapeXml(levelTypePluginDef.getJobName()), StringEscapeUtils.escapeXml(levelTypePluginDef.getJobSkipScript()), StringEscapeUtils.escapeXml(levelTypePluginDef.getSpecialRules()));
-		return xml;
 	}
 	
 	/**

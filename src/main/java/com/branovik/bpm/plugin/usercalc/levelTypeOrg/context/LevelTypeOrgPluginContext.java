@@ -67,7 +67,7 @@ public class LevelTypeOrgPluginContext extends AbstractUserCalcPluginContext {
 		if(def==null)return "";
 		// Text values are XML-escaped, so a quote or angle bracket in a name or script stays
 		// inside its attribute.
-		String xml=String.format("<levelTypeOrg " +
+		return String.format("<levelTypeOrg " +
 				"xmlns=\"http://www.jee-soft.cn/bpm/plugins/userCalc/levelTypeOrg\" " +
 				"logicCal=\"%s\" " +
 				" extract=\"%s\" " +
@@ -89,7 +89,6 @@ public class LevelTypeOrgPluginContext extends AbstractUserCalcPluginContext {
 				, StringEscapeUtils.escapeXml(def.getOrgName())
 				, StringEscapeUtils.escapeXml(def.getJobSkipScript())
 				, StringEscapeUtils.escapeXml(def.getSpecialRules()));
-		return xml;
 	}
 
 	/**
