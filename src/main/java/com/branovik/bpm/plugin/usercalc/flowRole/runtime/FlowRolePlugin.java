@@ -53,7 +53,7 @@ public class FlowRolePlugin extends AbstractUserCalcPlugin {
 		BpmIdentity bpmIdentity = getBpmIdentityConverter().convertGroup(group);
 		// Marks the identity as a flow-role group rather than a user.
 		bpmIdentity.setType("group");
-		bpmIdentity.setGroupType("flowRole");
+		bpmIdentity.setGroupType(GroupTypeConstant.FLOWROLE.key());
 		identityList.add(bpmIdentity);
 
 		// 精准提取相关处理
