@@ -97,20 +97,20 @@ public class PreSkipAfterApproveSkipCondition implements ISkipCondition {
 		Map<String, Object> resultMap = AppUtil.getBean(PreviewProcessService.class).previewProcess(previewProcessVo);
 		// 执行到后续节点，进行前跳后审判断
 		 List<Map<String,Object>> pathList = (List<Map<String, Object>>) resultMap.get("pathList");
-		List<Map<String, Object>> afterNodeExecutor = pathList.stream().filter(predicate->{
+		List<Map<String, Object>> afterNodeExecutor = pathList.stream().filter(pathNode->{
 			// 过滤出自己节点的下一节点
-			return !task.getNodeId().equals(predicate.get("nodeId"));
+			return !task.getNodeId().equals(pathNode.get("nodeId"));
 		}).collect(Collectors.toList());
-		List<Map<String, Object>> existNode = afterNodeExecutor.stream().filter(predicate -> {
+		List<Map<String, Object>> existNode = afterNodeExecutor.stream().filter(pathNode -> {
 			// 只支持一个节点只有一个人处理(部门、角色等情况会有多个)
 			List<Map<String, Object>> excutors = new ArrayList<>();
 			// Executors come from excutorList and from a single excutor entry. When excutorList is
 			// an ArrayList, the single entry is appended to that same list.
-			if(predicate.get("excutorList") instanceof ArrayList) {
-				excutors = (List<Map<String, Object>>) predicate.get("excutorList");
+			if(pathNode.get("excutorList") instanceof ArrayList) {
+				excutors = (List<Map<String, Object>>) pathNode.get("excutorList");
 			}
-			if(predicate.containsKey("excutor") && predicate.get("excutor") instanceof HashMap) {
-				excutors.add((Map<String, Object>) predicate.get("excutor"));
+			if(pathNode.containsKey("excutor") && pathNode.get("excutor") instanceof HashMap) {
+				excutors.add((Map<String, Object>) pathNode.get("excutor"));
 			}
 			// A node with more than one executor, as happens with a department or role, never
 			// counts as a match.
