@@ -141,7 +141,7 @@ public class NodeNotifyEventListener implements ApplicationListener<NodeNotifyEv
             // reload. Otherwise it is loaded by the instanceId_ transit var, or by the model's
             // process instance id.
             if (BeanUtils.isEmpty(cmd.getTransitVars("processInstance"))) {
-                instance = (DefaultBpmProcessInstance) instanceManager.get(BeanUtils.isNotEmpty(cmd.getTransitVars("instanceId_")) ? (String) cmd.getTransitVars("instanceId_") : model.getProcInstId());
+                instance = instanceManager.get(BeanUtils.isNotEmpty(cmd.getTransitVars("instanceId_")) ? (String) cmd.getTransitVars("instanceId_") : model.getProcInstId());
                 // Kept on the command, where the task notification listener reads it.
                 cmd.addTransitVars("processInstance", instance);
             } else {
@@ -414,7 +414,7 @@ public class NodeNotifyEventListener implements ApplicationListener<NodeNotifyEv
         if(conf.hasNonNull("var") && BeanUtils.isNotEmpty(conf.get("var").get("name"))){
             CusersPluginDef pluginDef=new CusersPluginDef();
             pluginDef.setSource("var");
-            ExecutorVar var=(ExecutorVar) JsonUtil.toBean(conf.get("var"),ExecutorVar.class);
+            ExecutorVar var=JsonUtil.toBean(conf.get("var"),ExecutorVar.class);
             pluginDef.setExecutorVar(var);
             CusersPlugin cusersPlugin=AppUtil.getBean(CusersPlugin.class);
             List<BpmIdentity> bpmIdentities= cusersPlugin.execute(userCalcPluginSession,pluginDef);

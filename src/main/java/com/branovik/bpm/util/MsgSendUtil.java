@@ -58,7 +58,7 @@ public class MsgSendUtil {
 				logger.error("获取租户{}失败：{}", tenantCode, e);
 			}
 			if (result != null) {
-				ObjectNode tenantNode = (ObjectNode) result.getValue();
+				ObjectNode tenantNode = result.getValue();
 				tenantName = JsonUtil.getString(tenantNode, "name");
 			}
 		}

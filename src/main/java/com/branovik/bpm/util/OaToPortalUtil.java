@@ -206,7 +206,7 @@ public class OaToPortalUtil {
 		String url = "";
 		BpmProcessInstanceManager bpmProcessInstanceManager = AppUtil.getBean(BpmProcessInstanceManager.class);
 		// instance may be null; both draft branches check for that.
-		DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(instId);
+		DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(instId);
 		if(PC.equals(type)) {
 			if(ProcessInstanceStatus.STATUS_DRAFT.getKey().equals(status)){
 				//草稿

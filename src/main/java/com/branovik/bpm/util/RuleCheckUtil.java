@@ -52,9 +52,9 @@ public class RuleCheckUtil {
 	public static boolean validateFileAuth(String instId, Map<String, Object> template, String from, String authJson) throws Exception {
 		if("bo".equals(from)) {
 			//已关联bo类自定义表单验证
-			BoDataService boDataService = (BoDataService) AppUtil.getBean(BoDataService.class);
-			BpmProcessInstanceManager bpmProcessInstanceManager = (BpmProcessInstanceManager) AppUtil.getBean(BpmProcessInstanceManager.class);
-			DefaultBpmProcessInstance proInstance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(instId);
+			BoDataService boDataService = AppUtil.getBean(BoDataService.class);
+			BpmProcessInstanceManager bpmProcessInstanceManager = AppUtil.getBean(BpmProcessInstanceManager.class);
+			DefaultBpmProcessInstance proInstance = bpmProcessInstanceManager.get(instId);
 			List<ObjectNode> boDatas = boDataService.getDataByInst(proInstance);
 			BpmContextUtil.setBoToContext(boDatas);
 			Map<String,ObjectNode> boMap = BpmContextUtil.getBoFromContext();
@@ -69,8 +69,8 @@ public class RuleCheckUtil {
 			return checkBean.check(authJson,"", session);
 		} else {
 			//未关联表单
-			DatabaseContext databaseContext = (DatabaseContext) AppUtil.getBean(DatabaseContext.class);
-			CommonManager commonManager = (CommonManager) AppUtil.getBean(CommonManager.class);
+			DatabaseContext databaseContext = AppUtil.getBean(DatabaseContext.class);
+			CommonManager commonManager = AppUtil.getBean(CommonManager.class);
 			String dsName = template.get("dataSource").toString();
 			ArrayNode mainSqlArray = (ArrayNode) JsonUtil.toJsonNode(template.get("mainSqlList").toString());
 			if (BeanUtils.isNotEmpty(mainSqlArray) && mainSqlArray.size() > 0) {
@@ -108,7 +108,7 @@ public class RuleCheckUtil {
 
 		JsonNode node = JsonUtil.toJsonNode(filterField);
 		String sql = "";
-		DatabaseContext databaseContext = (DatabaseContext)AppUtil.getBean(DatabaseContext.class);
+		DatabaseContext databaseContext = AppUtil.getBean(DatabaseContext.class);
 		String dbType = databaseContext.getDbTypeByAlias(dsName);
 		if("oracle".equals(dbType)){
 			String condition =  JsonUtil.getString(node, "condition");

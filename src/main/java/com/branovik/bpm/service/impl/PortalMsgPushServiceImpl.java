@@ -297,7 +297,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			insertDoneTask.setOperatorType(OperateType.PENDING_TO_DEAl.getStringKey());
 			// A missing instance throws on the next use. That error is logged with status 0 and
 			// rethrown as a WorkFlowException.
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager
 					.get(task.getProcInstId());
 			insertDoneTask.setSystemCode("bpm");
 			insertDoneTask.setFlowType(instance.getProcDefKey());
@@ -359,7 +359,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 					insertCallTask.getCallyId(),
 					insertCallTask.getInstanceId(),taskStatus));
 			}
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(task.getProcInstId());
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(task.getProcInstId());
 			insertCallTask.setSystemCode("bpm");
 			insertCallTask.setFlowType(instance.getProcDefKey());
 			insertCallTask.setFlowTypeName(instance.getProcDefName());
@@ -397,7 +397,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			OperatorCallyTasksVo operatorCallyTasksVo = new OperatorCallyTasksVo(
 					task.getId(), "抄送", task.getProcInstId(), "-1",
 					task.getAssigneeId(), task.getAssigneeName(), "6");
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager
 					.get(task.getProcInstId());
 			operatorCallyTasksVo.setSystemCode("bpm");
 			operatorCallyTasksVo.setInstanceId(instance.getId());
@@ -456,7 +456,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 					insertCallTask.getCallyId(),
 					insertCallTask.getInstanceId()));
 			}
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(task.getProcInstId());
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(task.getProcInstId());
 			insertCallTask.setSystemCode("bpm");
 			FlowMessage msg = new FlowMessage();
 	        msg.setType("copy_new");
@@ -532,7 +532,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 					insertCallTask.getCallyId(),
 					insertCallTask.getInstanceId()));
 			}
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(task.getProcInstId());
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(task.getProcInstId());
 			insertCallTask.setSystemCode("bpm");
 			FlowMessage msg = new FlowMessage();
 	        msg.setType("copy_new");

@@ -31,7 +31,7 @@ public class TodoMsgPushServiceImpl implements TodoMsgPushService {
 		switch (type) {
 		case "inst_new":
 			try {
-				eipTodoSdkService.startFlow((FlowInstanceVo) JsonUtil.toBean(msgStr,FlowInstanceVo.class));
+				eipTodoSdkService.startFlow(JsonUtil.toBean(msgStr,FlowInstanceVo.class));
 			} catch (Exception e) {
 				// Each case catches its own failure and only logs it, so a bad payload or a failed
 				// remote call never reaches the sender.
@@ -42,42 +42,42 @@ public class TodoMsgPushServiceImpl implements TodoMsgPushService {
 		// A new task and an instance update both map to updateFlow.
 		case "inst_update":
 			try {
-				eipTodoSdkService.updateFlow((FlowInstanceVo) JsonUtil.toBean(msgStr,FlowInstanceVo.class));
+				eipTodoSdkService.updateFlow(JsonUtil.toBean(msgStr,FlowInstanceVo.class));
 			} catch (Exception e) {
 				logger.error("流程更新失败{}",e);
 			}
 			break;
 		case "task_remove":
 			try {
-				eipTodoSdkService.deleteTask((DeleteTaskVo) JsonUtil.toBean(msgStr,DeleteTaskVo.class));
+				eipTodoSdkService.deleteTask(JsonUtil.toBean(msgStr,DeleteTaskVo.class));
 			} catch (Exception e) {
 				logger.error("任务删除失败{}",e);
 			}
 			break;
 		case "task_2_done":
 			try {
-				eipTodoSdkService.taskToDone((TaskDoneVo) JsonUtil.toBean(msgStr,TaskDoneVo.class));
+				eipTodoSdkService.taskToDone(JsonUtil.toBean(msgStr,TaskDoneVo.class));
 			} catch (Exception e) {
 				logger.error("待办转已办失败{}",e);
 			}
 			break;
 		case "copy_new":
 			try {
-				eipTodoSdkService.addCopy((CopyVo) JsonUtil.toBean(msgStr,CopyVo.class));
+				eipTodoSdkService.addCopy(JsonUtil.toBean(msgStr,CopyVo.class));
 			} catch (Exception e) {
 				logger.error("新增抄送失败{}",e);
 			}
 			break;
 		case "copy_handle":
 			try {
-				eipTodoSdkService.doneCopy((CopyDoneVo) JsonUtil.toBean(msgStr,CopyDoneVo.class));
+				eipTodoSdkService.doneCopy(JsonUtil.toBean(msgStr,CopyDoneVo.class));
 			} catch (Exception e) {
 				logger.error("处理抄送失败{}",e);
 			}
 			break;
 		case "lockOrUnLock":
 			try {
-				eipTodoSdkService.lockOrUnLockTask((LockOrUnLockVo) JsonUtil.toBean(msgStr,LockOrUnLockVo.class));
+				eipTodoSdkService.lockOrUnLockTask(JsonUtil.toBean(msgStr,LockOrUnLockVo.class));
 			} catch (Exception e) {
 				logger.error("任务锁定失败{}",e);
 			}

@@ -24,7 +24,7 @@ public class FlowMessageConvertUtil {
 	public static PortalInstance buildMsgInstance(FlowMessage flowMessage) throws  Exception{
 		String content =flowMessage.getContent();
 		content = Base64.getFromBase64(content);
-		UpdateFlowsVo vo =(UpdateFlowsVo) JsonUtil.toBean(content,UpdateFlowsVo.class);
+		UpdateFlowsVo vo =JsonUtil.toBean(content,UpdateFlowsVo.class);
 		PortalInstance portalInstance = new PortalInstance();
 		portalInstance.setInstanceId(vo.getInstanceId());
 		portalInstance.setMobileTaskUrl(vo.getMobileTaskUrl());

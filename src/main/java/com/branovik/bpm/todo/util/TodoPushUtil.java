@@ -145,7 +145,7 @@ public class TodoPushUtil {
 		BpmProcessInstanceManager bpmProcessInstanceManager = AppUtil.getBean(BpmProcessInstanceManager.class);
 		// The instance must exist, because a null result would fail on the status update. The
 		// status is changed only on this object before it is pushed.
-		DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instId);
+		DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(instId);
 		instance.setStatus(ProcessInstanceStatus.STATUS_DELETE.getKey());
 		portalMsgPushService.updateProcessStatus(instance);
 		handTodoInstanceRevoke(instId,fromSysKey,portalTaskVo);
@@ -234,7 +234,7 @@ public class TodoPushUtil {
 		}
 		PortalMsgPushService portalMsgPushService = AppUtil.getBean(PortalMsgPushService.class);
 		BpmProcessInstanceManager bpmProcessInstanceManager = AppUtil.getBean(BpmProcessInstanceManager.class);
-		DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instId);
+		DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(instId);
 		instance.setStatus(ProcessInstanceStatus.STATUS_DELETE.getKey());
 		portalMsgPushService.updateProcessStatus(instance);
 		// This overload has no caller-supplied portal object, so it builds a minimal one from the
