@@ -163,8 +163,7 @@ public class TaskNotifyEventListener implements ApplicationListener<TaskNotifyEv
         String currentTenantId = baseContext.getCurrentTenantId();
         try {
             baseContext.setTempTenantId("-1");
-            String baseUrl = PortalDataUtil.getPropertyByAlias(key);
-            return baseUrl;
+            return PortalDataUtil.getPropertyByAlias(key);
         } catch (Exception e) {
             throw new BaseException(e);
         } finally {

@@ -178,7 +178,6 @@ public class MsgSendUtil {
 		} catch (Exception ignored) {
 			olde = bean;
 		}
-		EipMessageSdkService eipMessageSdkService = new EipMessageSdkService(olde);
-		return eipMessageSdkService;
+		return new EipMessageSdkService(olde);
 	}
 }

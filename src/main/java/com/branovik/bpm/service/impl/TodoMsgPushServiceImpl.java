@@ -99,8 +99,7 @@ public class TodoMsgPushServiceImpl implements TodoMsgPushService {
 			// the global instance.
 			olde=bean;
 		}
-		EipTodoSdkService eipTodoSdkService = new EipTodoSdkService(olde);
-		return eipTodoSdkService;
+		return new EipTodoSdkService(olde);
 	}
 	
 }
