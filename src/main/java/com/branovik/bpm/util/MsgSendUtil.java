@@ -42,7 +42,7 @@ public class MsgSendUtil {
 		String tenantCode = TenantUtil.getTenantCode(null);
 		// The service is built before the platform code is rewritten to "BPM", so it gets the
 		// original tenant code.
-		EipMessageSdkService eipTodoSdkService = getEipTodoSdkService(tenantCode);
+		EipMessageSdkService eipMessageSdkService = getEipMessageSdkService(tenantCode);
 		String tenantName = "本平台";
 		if (TenantUtil.isPlatform(tenantCode)) {
 			tenantCode = "BPM";
@@ -157,27 +157,27 @@ public class MsgSendUtil {
 			// Without a template key, subject and content are sent as given. Otherwise the
 			// template is rendered with vars.
 			if (StringUtil.isEmpty(templateKey)) {
-				eipTodoSdkService.sendMsgNoTemplate(jmsMessage);
+				eipMessageSdkService.sendMsgNoTemplate(jmsMessage);
 			} else {
-				eipTodoSdkService.sendMsg(jmsMessage);
+				eipMessageSdkService.sendMsg(jmsMessage);
 			}
 		}
 	}
 
 	// 复制SDK配置并在非平台租户下设置当前租户编码
-	private static EipMessageSdkService getEipTodoSdkService(String tenantCode) {
+	private static EipMessageSdkService getEipMessageSdkService(String tenantCode) {
 		// The tenant code is set on the JSON round-tripped object, not on the bean. If conversion
 		// throws, the bean is used as it is and no tenant code is set.
 		EipSdkProperty bean = AppUtil.getBean(EipSdkProperty.class);
-		EipSdkProperty olde = null;
+		EipSdkProperty sdkProperty = null;
 		try {
-			olde = JsonUtil.toBean(JsonUtil.toJson(bean), EipSdkProperty.class);
+			sdkProperty = JsonUtil.toBean(JsonUtil.toJson(bean), EipSdkProperty.class);
 			if (!TenantUtil.isPlatform(tenantCode)) {
-				olde.setTenantCode(tenantCode);
+				sdkProperty.setTenantCode(tenantCode);
 			}
 		} catch (Exception ignored) {
-			olde = bean;
+			sdkProperty = bean;
 		}
-		return new EipMessageSdkService(olde);
+		return new EipMessageSdkService(sdkProperty);
 	}
 }

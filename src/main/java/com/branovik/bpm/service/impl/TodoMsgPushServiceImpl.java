@@ -90,16 +90,16 @@ public class TodoMsgPushServiceImpl implements TodoMsgPushService {
 	
 	private EipTodoSdkService getEipTodoSdkService(String tenantCode) {
 		EipSdkProperty bean = AppUtil.getBean(EipSdkProperty.class);
-		EipSdkProperty olde=null;
+		EipSdkProperty sdkProperty=null;
 		try {
 			// 复制一份配置，避免修改共享的bean
-			olde=JsonUtil.toBean(JsonUtil.toJson(bean), EipSdkProperty.class);
+			sdkProperty=JsonUtil.toBean(JsonUtil.toJson(bean), EipSdkProperty.class);
 		} catch (Exception e) {
 			// If the copy fails it falls back to the shared bean itself, so the client then holds
 			// the global instance.
-			olde=bean;
+			sdkProperty=bean;
 		}
-		return new EipTodoSdkService(olde);
+		return new EipTodoSdkService(sdkProperty);
 	}
 	
 }
