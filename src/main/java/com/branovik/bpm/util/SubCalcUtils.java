@@ -67,10 +67,10 @@ public class SubCalcUtils {
 	 * @param field
 	 * @param op
 	 * @param value
-	 * @param dateType
+	 * @param dataType
 	 * @return
 	 */
-	public static boolean subFieldNotContain(JsonNode subArray,String field,String op,Object value,String dateType) {
+	public static boolean subFieldNotContain(JsonNode subArray,String field,String op,Object value,String dataType) {
 		if(!(subArray instanceof ArrayNode)) {
 			return false;
 		}
@@ -80,7 +80,7 @@ public class SubCalcUtils {
 		}
 		for (JsonNode node : arrayNode) {
 			ObjectNode row =(ObjectNode)node;
-			boolean rowResult = subRowCalc(row, field, op, value, dateType);
+			boolean rowResult = subRowCalc(row, field, op, value, dataType);
 			if(rowResult) {
 				return false;
 			}
@@ -94,11 +94,11 @@ public class SubCalcUtils {
 	 * @param field 字段
 	 * @param op 运算符
 	 * @param value 值
-	 * @param dateType 字符串 数字 日期
+	 * @param dataType 字符串 数字 日期
 	 * @return
 	 */
-	private static boolean subRowCalc(ObjectNode row,String field,String op,Object value,String dateType) {
-		switch (dateType) {
+	private static boolean subRowCalc(ObjectNode row,String field,String op,Object value,String dataType) {
+		switch (dataType) {
 		case "string":
 			return subRowStringCalc(row, field, op,BeanUtils.isEmpty(value)?"":value.toString());
 		case "number":
