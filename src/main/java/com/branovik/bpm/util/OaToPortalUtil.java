@@ -332,23 +332,23 @@ public class OaToPortalUtil {
 
 	/**
 	 * 将拓展字段值赋值给目标对象
-	 * @param obj1
-	 * @param obj2
+	 * @param source
+	 * @param target
 	 */
-	public static void copyExtendAttr(Object obj1,Object obj2){
+	public static void copyExtendAttr(Object source,Object target){
 		for (int i = 1; i < 10; i++) {
 			String key = "prop" + i;
 			// This placeholder is always overwritten by getValue before it is read.
 			Object value = new Object();
 			try {
-				value = BeanUtils.getValue(obj1, key);
+				value = BeanUtils.getValue(source, key);
 				if (BeanUtils.isEmpty(value)) {
 					continue;
 				}
-				BeanUtils.setProperty(obj2,key,BeanUtils.ObjectToString(value));
+				BeanUtils.setProperty(target,key,BeanUtils.ObjectToString(value));
 			} catch (Exception e) {
 				e.printStackTrace();
-				// Any failure stops the copy. Properties already set on obj2 stay set.
+				// Any failure stops the copy. Properties already set on target stay set.
 				throw new RuntimeException(e);
 			}
 		}
