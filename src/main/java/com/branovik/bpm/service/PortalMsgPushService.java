@@ -20,10 +20,10 @@ public interface PortalMsgPushService {
 	void addTodo(PortalTaskVo vo);
 
 	/**
-	 * Takes either a single taskId or a taskIdList; which one applies, and how the status list and
-	 * type filter it, is up to the implementation.
+	 * Takes the instance id and its taskIdList; how the owner list and type filter it is up to the
+	 * implementation.
 	 */
-	void delTodo(String taskId, List<String> statusList, int type, List<String> taskIdList, String isRemember, PortalTaskVo portalTaskVo);
+	void delTodo(String instId, List<String> taskIdList, int type, List<String> ownerList, String fromSysKey, PortalTaskVo portalTaskVo);
 	
 	void toCompleted(HandledTask handledTask);
 	
