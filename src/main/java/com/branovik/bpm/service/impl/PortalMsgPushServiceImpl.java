@@ -336,7 +336,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 		IUser user = userService.getUserById(task.getOwnerId());
 		InsertCallyTaskVo insertCallTask = new InsertCallyTaskVo(
 				task.getId(), task.getType(), task.getProcInstId(),
-				user.getAccount(), user.getFullname(), task.getCreateTime(), "5");
+				user.getAccount(), user.getFullname(), task.getCreateTime(), OperateType.ADD_COPYTO.getStringKey());
 			IUser currentUser = ContextUtil.getCurrentUser();
 			// When no user is logged in, for example with system-triggered sends, the sender is
 			// recorded as the admin account.
@@ -396,7 +396,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			// instance.
 			OperatorCallyTasksVo operatorCallyTasksVo = new OperatorCallyTasksVo(
 					task.getId(), "抄送", task.getProcInstId(), "-1",
-					task.getAssigneeId(), task.getAssigneeName(), "6");
+					task.getAssigneeId(), task.getAssigneeName(), OperateType.DEAL_COPYTO.getStringKey());
 			DefaultBpmProcessInstance instance = bpmProcessInstanceManager
 					.get(task.getProcInstId());
 			operatorCallyTasksVo.setSystemCode("bpm");
@@ -436,7 +436,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			IUser user = userService.getUserById(task.getOwnerId());
 			InsertCallyTaskVo insertCallTask = new InsertCallyTaskVo(
 					task.getId(), task.getType(), task.getProcInstId(),
-					user.getAccount(), user.getFullname(), task.getCreateTime(), "5");
+					user.getAccount(), user.getFullname(), task.getCreateTime(), OperateType.ADD_COPYTO.getStringKey());
 			IUser currentUser = ContextUtil.getCurrentUser();
 			if(BeanUtils.isNotEmpty(currentUser)){
 				insertCallTask.setCallyStartAccount(currentUser.getAccount());
@@ -512,7 +512,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			IUser user = userService.getUserById(task.getOwnerId());
 			InsertCallyTaskVo insertCallTask = new InsertCallyTaskVo(
 					task.getId(), task.getType(), task.getProcInstId(),
-					user.getAccount(), user.getFullname(), task.getCreateTime(), "5");
+					user.getAccount(), user.getFullname(), task.getCreateTime(), OperateType.ADD_COPYTO.getStringKey());
 			IUser currentUser = ContextUtil.getCurrentUser();
 			if(BeanUtils.isNotEmpty(currentUser)){
 				insertCallTask.setCallyStartAccount(currentUser.getAccount());

@@ -27,6 +27,7 @@ import com.branovik.bpm.persistence.model.DefaultBpmProcessInstance;
 import com.branovik.bpm.persistence.model.DefaultBpmTask;
 import com.branovik.bpm.service.ITaskTransService;
 import com.branovik.bpm.service.PortalMsgPushService;
+import com.branovik.bpm.todo.constant.OperateType;
 import com.branovik.bpm.todo.vo.HandledTask;
 import com.branovik.bpm.todo.vo.PendingTask;
 import com.branovik.bpm.todo.vo.PortalTaskVo;
@@ -179,7 +180,7 @@ public class TodoPushUtil {
 			}
 			if(BeanUtils.isNotEmpty(taskIdList)){
 				// The type 3 deletion is used both here and for open tasks in toDelPortalTasks.
-				portalMsgPushService.delTodo(instId,taskIdList,3,ownerList,fromSysKey,portalTaskVo);
+				portalMsgPushService.delTodo(instId,taskIdList,OperateType.DEL_PENDING.getKey(),ownerList,fromSysKey,portalTaskVo);
 			}
 
 		}
@@ -662,7 +663,7 @@ public class TodoPushUtil {
 			// This check can never fail once tasks is non-empty, since one id is added for each
 			// task.
 			if (BeanUtils.isNotEmpty(taskIdList)) {
-				portalMsgPushService.delTodo(instId, taskIdList, 3, ownerList, fromSysKey, portalTaskVo);
+				portalMsgPushService.delTodo(instId, taskIdList, OperateType.DEL_PENDING.getKey(), ownerList, fromSysKey, portalTaskVo);
 			}
 		}
 	}
