@@ -392,7 +392,7 @@ public class TodoPushUtil {
 		pendingTask.setCreateTime(notice.getCreateTime());
 		pendingTask.setTaskId(notice.getId());
 		// Only the exact status "COMMU" is routed as communication. Any other status, including
-		// null, is treated as a copy-to, and line 374 uses the same choice for the subject prefix.
+		// null, is treated as a copy-to, and the subject prefix below uses the same choice.
 		pendingTask.setCopyType("COMMU".equals(notice.getStatus()) ? "commu" : "copyto");
 		pendingTask.setDefId(notice.getProcDefId());
 		pendingTask.setTaskStatus(notice.getStatus());

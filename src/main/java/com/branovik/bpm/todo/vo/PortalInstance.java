@@ -266,7 +266,7 @@ public class PortalInstance {
 		PortalInstance newPortalInstance=new PortalInstance();
 		newPortalInstance.setInstanceId(portalInstance.getInstanceId());
 		newPortalInstance.setSystemCode(portalInstance.getSystemCode());
-		newPortalInstance.setFlowStartDate(portalInstance.getFlowStartDate());;
+		newPortalInstance.setFlowStartDate(portalInstance.getFlowStartDate());
 		newPortalInstance.setFlowStatus(portalInstance.getFlowStatus());
 
 		newPortalInstance.setFlowStatusName(portalInstance.getFlowStatusName());
