@@ -40,7 +40,7 @@ CREATE TABLE bpm_pro_inst (
   create_time_ TIMESTAMP
 );
 
--- definition XML handlers (issue 8)
+-- definition XML handlers
 CREATE TABLE bpm_definition (
   id_ VARCHAR(64) NOT NULL PRIMARY KEY,
   name_ VARCHAR(255),
@@ -52,7 +52,7 @@ CREATE TABLE bpm_definition (
   is_main_ VARCHAR(1)
 );
 
--- partner rules, post-apply log, communication opinions, handled tasks (issue 3)
+-- partner rules, post-apply log, communication opinions, handled tasks
 CREATE TABLE bpm_partner_rule (
   id_ VARCHAR(64) NOT NULL PRIMARY KEY,
   flow_key_ VARCHAR(164),
@@ -144,7 +144,7 @@ CREATE TABLE bpm_handled_task (
   support_mobile_ INT
 );
 
--- persistence jobs of issue 4: buttons, routing rules, route variables, task messages, warn history, send departments, executor change log
+-- persistence: buttons, routing rules, route variables, task messages, warn history, send departments, executor change log
 CREATE TABLE bpm_flow_default_button (
   id_ VARCHAR(64) NOT NULL PRIMARY KEY,
   name_ VARCHAR(255),
@@ -242,7 +242,7 @@ CREATE TABLE dg_logs_task_executor (
   update_time_ TIMESTAMP
 );
 
--- task-creation handlers (issue 7)
+-- task-creation handlers
 CREATE TABLE bpm_check_opinion (
   id_ VARCHAR(64) NOT NULL PRIMARY KEY,
   proc_inst_id_ VARCHAR(64),
@@ -253,7 +253,7 @@ CREATE TABLE bpm_check_opinion (
   status_ VARCHAR(32),
   complete_time_ TIMESTAMP
 );
--- to-do push and message-centre mirror (issue 9)
+-- to-do push and message-centre mirror
 CREATE TABLE bpm_task (
   id_ VARCHAR(64) NOT NULL PRIMARY KEY,
   name_ VARCHAR(255),
