@@ -297,7 +297,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			insertDoneTask.setOperatorType(OperateType.PENDING_TO_DEAl.getStringKey());
 			// A missing instance throws on the next use. That error is logged with status 0 and
 			// rethrown as a WorkFlowException.
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager
 					.get(task.getProcInstId());
 			insertDoneTask.setSystemCode("bpm");
 			insertDoneTask.setFlowType(instance.getProcDefKey());
@@ -336,7 +336,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 		IUser user = userService.getUserById(task.getOwnerId());
 		InsertCallyTaskVo insertCallTask = new InsertCallyTaskVo(
 				task.getId(), task.getType(), task.getProcInstId(),
-				user.getAccount(), user.getFullname(), task.getCreateTime(), "5");
+				user.getAccount(), user.getFullname(), task.getCreateTime(), OperateType.ADD_COPYTO.getStringKey());
 			IUser currentUser = ContextUtil.getCurrentUser();
 			// When no user is logged in, for example with system-triggered sends, the sender is
 			// recorded as the admin account.
@@ -359,7 +359,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 					insertCallTask.getCallyId(),
 					insertCallTask.getInstanceId(),taskStatus));
 			}
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(task.getProcInstId());
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(task.getProcInstId());
 			insertCallTask.setSystemCode("bpm");
 			insertCallTask.setFlowType(instance.getProcDefKey());
 			insertCallTask.setFlowTypeName(instance.getProcDefName());
@@ -396,8 +396,8 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			// instance.
 			OperatorCallyTasksVo operatorCallyTasksVo = new OperatorCallyTasksVo(
 					task.getId(), "抄送", task.getProcInstId(), "-1",
-					task.getAssigneeId(), task.getAssigneeName(), "6");
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager
+					task.getAssigneeId(), task.getAssigneeName(), OperateType.DEAL_COPYTO.getStringKey());
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager
 					.get(task.getProcInstId());
 			operatorCallyTasksVo.setSystemCode("bpm");
 			operatorCallyTasksVo.setInstanceId(instance.getId());
@@ -436,7 +436,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			IUser user = userService.getUserById(task.getOwnerId());
 			InsertCallyTaskVo insertCallTask = new InsertCallyTaskVo(
 					task.getId(), task.getType(), task.getProcInstId(),
-					user.getAccount(), user.getFullname(), task.getCreateTime(), "5");
+					user.getAccount(), user.getFullname(), task.getCreateTime(), OperateType.ADD_COPYTO.getStringKey());
 			IUser currentUser = ContextUtil.getCurrentUser();
 			if(BeanUtils.isNotEmpty(currentUser)){
 				insertCallTask.setCallyStartAccount(currentUser.getAccount());
@@ -456,7 +456,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 					insertCallTask.getCallyId(),
 					insertCallTask.getInstanceId()));
 			}
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(task.getProcInstId());
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(task.getProcInstId());
 			insertCallTask.setSystemCode("bpm");
 			FlowMessage msg = new FlowMessage();
 	        msg.setType("copy_new");
@@ -512,7 +512,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 			IUser user = userService.getUserById(task.getOwnerId());
 			InsertCallyTaskVo insertCallTask = new InsertCallyTaskVo(
 					task.getId(), task.getType(), task.getProcInstId(),
-					user.getAccount(), user.getFullname(), task.getCreateTime(), "5");
+					user.getAccount(), user.getFullname(), task.getCreateTime(), OperateType.ADD_COPYTO.getStringKey());
 			IUser currentUser = ContextUtil.getCurrentUser();
 			if(BeanUtils.isNotEmpty(currentUser)){
 				insertCallTask.setCallyStartAccount(currentUser.getAccount());
@@ -532,7 +532,7 @@ public class PortalMsgPushServiceImpl implements PortalMsgPushService {
 					insertCallTask.getCallyId(),
 					insertCallTask.getInstanceId()));
 			}
-			DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance) bpmProcessInstanceManager.get(task.getProcInstId());
+			DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(task.getProcInstId());
 			insertCallTask.setSystemCode("bpm");
 			FlowMessage msg = new FlowMessage();
 	        msg.setType("copy_new");

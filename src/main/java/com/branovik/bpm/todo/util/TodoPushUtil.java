@@ -27,6 +27,7 @@ import com.branovik.bpm.persistence.model.DefaultBpmProcessInstance;
 import com.branovik.bpm.persistence.model.DefaultBpmTask;
 import com.branovik.bpm.service.ITaskTransService;
 import com.branovik.bpm.service.PortalMsgPushService;
+import com.branovik.bpm.todo.constant.OperateType;
 import com.branovik.bpm.todo.vo.HandledTask;
 import com.branovik.bpm.todo.vo.PendingTask;
 import com.branovik.bpm.todo.vo.PortalTaskVo;
@@ -145,7 +146,7 @@ public class TodoPushUtil {
 		BpmProcessInstanceManager bpmProcessInstanceManager = AppUtil.getBean(BpmProcessInstanceManager.class);
 		// The instance must exist, because a null result would fail on the status update. The
 		// status is changed only on this object before it is pushed.
-		DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instId);
+		DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(instId);
 		instance.setStatus(ProcessInstanceStatus.STATUS_DELETE.getKey());
 		portalMsgPushService.updateProcessStatus(instance);
 		handTodoInstanceRevoke(instId,fromSysKey,portalTaskVo);
@@ -179,7 +180,7 @@ public class TodoPushUtil {
 			}
 			if(BeanUtils.isNotEmpty(taskIdList)){
 				// The type 3 deletion is used both here and for open tasks in toDelPortalTasks.
-				portalMsgPushService.delTodo(instId,taskIdList,3,ownerList,fromSysKey,portalTaskVo);
+				portalMsgPushService.delTodo(instId,taskIdList,OperateType.DEL_PENDING.getKey(),ownerList,fromSysKey,portalTaskVo);
 			}
 
 		}
@@ -234,7 +235,7 @@ public class TodoPushUtil {
 		}
 		PortalMsgPushService portalMsgPushService = AppUtil.getBean(PortalMsgPushService.class);
 		BpmProcessInstanceManager bpmProcessInstanceManager = AppUtil.getBean(BpmProcessInstanceManager.class);
-		DefaultBpmProcessInstance instance = (DefaultBpmProcessInstance)bpmProcessInstanceManager.get(instId);
+		DefaultBpmProcessInstance instance = bpmProcessInstanceManager.get(instId);
 		instance.setStatus(ProcessInstanceStatus.STATUS_DELETE.getKey());
 		portalMsgPushService.updateProcessStatus(instance);
 		// This overload has no caller-supplied portal object, so it builds a minimal one from the
@@ -391,7 +392,7 @@ public class TodoPushUtil {
 		pendingTask.setCreateTime(notice.getCreateTime());
 		pendingTask.setTaskId(notice.getId());
 		// Only the exact status "COMMU" is routed as communication. Any other status, including
-		// null, is treated as a copy-to, and line 374 uses the same choice for the subject prefix.
+		// null, is treated as a copy-to, and the subject prefix below uses the same choice.
 		pendingTask.setCopyType("COMMU".equals(notice.getStatus()) ? "commu" : "copyto");
 		pendingTask.setDefId(notice.getProcDefId());
 		pendingTask.setTaskStatus(notice.getStatus());
@@ -662,7 +663,7 @@ public class TodoPushUtil {
 			// This check can never fail once tasks is non-empty, since one id is added for each
 			// task.
 			if (BeanUtils.isNotEmpty(taskIdList)) {
-				portalMsgPushService.delTodo(instId, taskIdList, 3, ownerList, fromSysKey, portalTaskVo);
+				portalMsgPushService.delTodo(instId, taskIdList, OperateType.DEL_PENDING.getKey(), ownerList, fromSysKey, portalTaskVo);
 			}
 		}
 	}
