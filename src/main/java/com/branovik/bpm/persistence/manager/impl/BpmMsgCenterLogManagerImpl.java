@@ -60,7 +60,7 @@ public class BpmMsgCenterLogManagerImpl extends AbstractManagerImpl<String, BpmM
 	 */
 	@Override
 	public void signSuccess(String id) {
-		bpmMsgCenterLogDao.signSuccess(id);;
+		bpmMsgCenterLogDao.signSuccess(id);
 	}
 	
 	/** 
