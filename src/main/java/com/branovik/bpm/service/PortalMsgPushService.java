@@ -33,7 +33,7 @@ public interface PortalMsgPushService {
 	
 	void follow(PendingTask pendingTask);
 	
-	void lockOrUnLockTask(String instId, String status, String taskId, String tenantId);
+	void lockOrUnLockTask(String instanceId, String taskId, String account, String type);
 	
 	void commuTo(PendingTask pendingTask);
 }
