@@ -196,9 +196,9 @@ public class LevelTypePlugin extends AbstractUserCalcPlugin{
 						String regionJobCode = PortalDataUtil.getPropertyByAlias("regionJobCode"); //中心区域负责人岗位
 						List<ObjectNode> regionList = ucFeignService.getByStartInJob(userId, regionJobCode);
 							
-						for(ObjectNode ciNode : list) {
+						for(ObjectNode userNode : list) {
 							for(ObjectNode regionNode : regionList) {
-								if(ciNode.get("account").textValue().equals(regionNode.get("account").textValue())) {
+								if(userNode.get("account").textValue().equals(regionNode.get("account").textValue())) {
 									postReplaceColse = true;
 									break;
 								}

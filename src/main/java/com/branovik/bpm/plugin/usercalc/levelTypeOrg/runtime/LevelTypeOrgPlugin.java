@@ -241,11 +241,11 @@ public class LevelTypeOrgPlugin extends AbstractUserCalcPlugin {
 					//获取大区岗位人
 					String regionJobCode=PortalDataUtil.getPropertyByAlias("regionJobCode");// 大区任职人
 					List<ObjectNode> regionList = ucFeignService.getByStartInJob(userId, regionJobCode);
-					for(ObjectNode ciNode:list) {
+					for(ObjectNode userNode:list) {
 						for(ObjectNode regionNode:regionList) {
 							// The break leaves only the inner loop; the outer loop keeps going,
 							// but the flag stays true.
-							if(ciNode.get("account").textValue().equals(regionNode.get("account").textValue())) {
+							if(userNode.get("account").textValue().equals(regionNode.get("account").textValue())) {
 								postReplaceColse=true;
 								break;
 							}
