@@ -45,8 +45,8 @@ public class BpmServiceLogManagerImpl extends BaseManagerImpl<BpmServiceLogDao, 
     public void checkAndSave(String subject, String defId, String instId, String nodeId, int status) throws Exception {
         // Runs on the asyncExecutor pool, so callers never see its exceptions, and a missing
         // definition fails only this task.
-        BpmProcessDef<BpmProcessDefExt> bpmProcessDefExt = bpmDefinitionAccessor.getBpmProcessDef(defId);
-        List<BpmNodeDef> bpmnNodeDefs = bpmProcessDefExt.getBpmnNodeDefs();
+        BpmProcessDef<BpmProcessDefExt> bpmProcessDef = bpmDefinitionAccessor.getBpmProcessDef(defId);
+        List<BpmNodeDef> bpmnNodeDefs = bpmProcessDef.getBpmnNodeDefs();
         for (BpmNodeDef bpmnNodeDef : bpmnNodeDefs) {
             // Only a service task node whose id matches gets a log; any other node saves nothing.
             if(NodeType.SERVICETASK.equals(bpmnNodeDef.getType()) && bpmnNodeDef.getNodeId().equals(nodeId)){
