@@ -12,6 +12,7 @@ import com.branovik.bpm.api.model.identity.BpmIdentity;
 import com.branovik.bpm.api.model.process.task.BpmTask;
 import com.branovik.bpm.model.identity.DefaultBpmIdentity;
 import com.branovik.bpm.model.oa.HandledTask;
+import com.branovik.bpm.model.oa.OperateType;
 import com.branovik.bpm.model.oa.PendingTask;
 import com.branovik.bpm.model.oa.PortalTaskVo;
 import com.branovik.bpm.persistence.manager.BpmProcessInstanceManager;
@@ -162,9 +163,9 @@ public class BpmToPortalUtil {
 	 */
 	public static void delTaskToPortal(String instId,List<String> taskIdList){
 		PortalMsgPushService portalMsgPushService = AppUtil.getBean(PortalMsgPushService.class);
-		// The fixed value 3 and the null last argument are passed through unchanged for every
+		// The delete-pending type and the null last argument are passed through unchanged for every
 		// deletion made through this utility.
-		portalMsgPushService.delTodo(instId, taskIdList, 3, null);
+		portalMsgPushService.delTodo(instId, taskIdList, OperateType.DEL_PENDING.getKey(), null);
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class InsertCallyTaskVo implements Serializable{
 	 */
 	public InsertCallyTaskVo(String callyId, String todoType,String instanceId,
 			String callyReceiveAccount, String callyReceiveName,
-			LocalDateTime localDateTime, String operator) {
+			LocalDateTime localDateTime, String operatorType) {
 		super();
 		this.callyId = callyId;
 		this.todoType = todoType;
@@ -58,7 +58,7 @@ public class InsertCallyTaskVo implements Serializable{
 		this.callyReceiveAccount = callyReceiveAccount;
 		this.callyReceiveName = callyReceiveName;
 		this.taskArriveDate = localDateTime;
-		this.operatorType = operator;
+		this.operatorType = operatorType;
 	}
 	
 	public String getCallyId() {
